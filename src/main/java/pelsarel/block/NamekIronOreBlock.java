@@ -1,0 +1,110 @@
+package pelsarel.block;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.ISeedReader;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationStage;
+import net.minecraft.world.gen.feature.OreFeature;
+import net.minecraft.world.gen.feature.OreFeatureConfig;
+import net.minecraft.world.gen.feature.template.BlockMatchRuleTest;
+import net.minecraft.world.gen.feature.template.IRuleTestType;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+import pelsarel.OtakuWorldModElements;
+import pelsarel.itemgroup.BlocksItemGroup;
+
+/**
+ * Same pattern as the gold ore, with larger veins spread higher, and a different sound and harvest
+ * level.
+ */
+@OtakuWorldModElements.ModElement.Tag
+public class NamekIronOreBlock extends OtakuWorldModElements.ModElement {
+	/**
+	 * Null until the registry injects it, so it must not be used before block registration.
+	 */
+	@ObjectHolder("pelsarel:namekironore")
+	public static final Block block = null;
+	public NamekIronOreBlock(OtakuWorldModElements instance) {
+		super(instance, 821);
+		// Without this registration no BiomeLoadingEvent arrives and the ore is never added.
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(BlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200947_a(SoundType.field_185849_b).func_200948_a(3f, 3f)
+					.func_235838_a_(s -> 0).harvestLevel(1).harvestTool(ToolType.PICKAXE));
+			setRegistryName("namekironore");
+		}
+
+		/**
+		 * An empty loot table falls back to one of this block, so breaking it always drops
+		 * something.
+		 */
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		event.getGeneration().getFeatures(GenerationStage.Decoration.UNDERGROUND_ORES).add(() -> new OreFeature(OreFeatureConfig.field_236566_a_) {
+			// Only generates inside the Namek dimension
+			@Override
+			public boolean func_241855_a(ISeedReader world, ChunkGenerator generator, Random rand, BlockPos pos, OreFeatureConfig config) {
+				// The ore is added to every biome, so this dimension check alone keeps it inside
+				// Namek.
+				RegistryKey dimensionType = world.func_201672_e().func_234923_W_();
+				boolean dimensionCriteria = false;
+				// Reference comparison relies on RegistryKey instances being interned.
+				if (dimensionType == RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("pelsarel:namek")))
+					dimensionCriteria = true;
+				if (!dimensionCriteria)
+					return false;
+				return super.func_241855_a(world, generator, rand, pos, config);
+			}
+		}.func_225566_b_(new OreFeatureConfig(
+				new BlockMatchRuleTest(NamekStoneBlock.block.func_176223_P().func_177230_c()) {
+					// Only the block type of Namek stone is compared; its state is ignored.
+					public boolean func_215181_a(BlockState blockAt, Random random) {
+						boolean blockCriteria = false;
+						if (blockAt.func_177230_c() == NamekStoneBlock.block.func_176223_P().func_177230_c())
+							blockCriteria = true;
+						return blockCriteria;
+					}
+
+					protected IRuleTestType<?> func_215180_a() {
+						return IRuleTestType.field_214912_c;
+					}
+				}, block.func_176223_P(), 14)).func_242733_d(63).func_242728_a().func_242731_b(1));
+	}
+}

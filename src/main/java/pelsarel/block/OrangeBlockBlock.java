@@ -1,0 +1,58 @@
+package pelsarel.block;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+import pelsarel.OtakuWorldModElements;
+import pelsarel.itemgroup.BlocksItemGroup;
+
+@OtakuWorldModElements.ModElement.Tag
+public class OrangeBlockBlock extends OtakuWorldModElements.ModElement {
+	@ObjectHolder("pelsarel:orangeblock")
+	public static final Block block = null;
+	public OrangeBlockBlock(OtakuWorldModElements instance) {
+		super(instance, 781);
+	}
+
+	/**
+	 * As with every element here, the item supplier depends on 'block' being populated by the
+	 * block step first.
+	 */
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items
+				.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(BlocksItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200947_a(SoundType.field_185854_g)
+					.func_200948_a(1f, 5f).func_235838_a_(s -> 0).harvestLevel(1).harvestTool(ToolType.SHOVEL));
+			setRegistryName("orangeblock");
+		}
+
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			// Loot table results take priority. An empty result falls through to the fallback
+			// below.
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// With no loot table, the block drops exactly one of itself.
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+	}
+}

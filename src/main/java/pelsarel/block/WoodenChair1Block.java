@@ -1,0 +1,159 @@
+package pelsarel.block;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.HorizontalBlock;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.RenderTypeLookup;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Mirror;
+import net.minecraft.util.Rotation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.ISelectionContext;
+import net.minecraft.util.math.shapes.VoxelShape;
+import net.minecraft.util.math.shapes.VoxelShapes;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.registries.ObjectHolder;
+
+import pelsarel.OtakuWorldModElements;
+import pelsarel.itemgroup.ObjectsItemGroup;
+import pelsarel.procedures.ChairAddedProcedure;
+
+/**
+ * Registers one chair block and its item; sort order 140 keeps it among neighbouring mod elements.
+ */
+@OtakuWorldModElements.ModElement.Tag
+public class WoodenChair1Block extends OtakuWorldModElements.ModElement {
+	/**
+	 * The registry fills this field once the block is registered, so it is still null while the
+	 * element is being built.
+	 */
+	@ObjectHolder("pelsarel:woodenchair1")
+	public static final Block block = null;
+	public WoodenChair1Block(OtakuWorldModElements instance) {
+		super(instance, 140);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		// Runs lazily: block must already be registered here, or the item gets a null block and no
+		// registry name.
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ObjectsItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		// Client-only render layer, so parts of the model can be drawn with cut-out transparency.
+		RenderTypeLookup.setRenderLayer(block, RenderType.func_228641_d_());
+	}
+	public static class CustomBlock extends Block {
+		/**
+		 * The only state property; rotation, mirroring, placement and the outline shape all read
+		 * it.
+		 */
+		public static final DirectionProperty FACING = HorizontalBlock.field_185512_D;
+		public CustomBlock() {
+			super(Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(1f, 5f)
+					.func_235838_a_(state -> 0).harvestLevel(1).harvestTool(ToolType.AXE).func_226896_b_()
+					.func_235828_a_((bs, br, bp) -> false));
+			// New states face NORTH until placement sets the real direction.
+			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH));
+			setRegistryName("woodenchair1");
+		}
+		@Override
+		public boolean func_200123_i(BlockState state, IBlockReader world, BlockPos pos) {
+			return true;
+		}
+		@Override
+		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
+			// The model offset for this position is added to every box so the shape follows the
+			// model.
+			Vector3d vec3d = state.func_191059_e(world, pos);
+			// Each facing has its own box 1.1 tall, so the outline rises a little above a full
+			// block; any other facing uses the default box.
+			switch (state.func_177229_b(FACING)) {
+			case NORTH:
+				return VoxelShapes.func_197873_a(0, 0, 0, 1, 1.1000000000000001, 1).func_197751_a(vec3d.field_72450_a, vec3d.field_72448_b,
+						vec3d.field_72449_c);
+			case WEST:
+				return VoxelShapes.func_197873_a(0, 0, 1, 1, 1.1000000000000001, 0).func_197751_a(vec3d.field_72450_a, vec3d.field_72448_b,
+						vec3d.field_72449_c);
+			case EAST:
+				return VoxelShapes.func_197873_a(1, 0, 0, 0, 1.1000000000000001, 1).func_197751_a(vec3d.field_72450_a, vec3d.field_72448_b,
+						vec3d.field_72449_c);
+			default:
+				return VoxelShapes.func_197873_a(1, 0, 1, 0, 1.1000000000000001, 0).func_197751_a(vec3d.field_72450_a, vec3d.field_72448_b,
+						vec3d.field_72449_c);
+			}
+		}
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			// FACING must be declared here, or setting it in the constructor and at placement
+			// fails.
+			builder.func_206894_a(FACING);
+		}
+		@Override
+		public BlockState func_185499_a(BlockState state, Rotation rot) {
+			return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
+		}
+		@Override
+		public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
+			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
+		}
+		@Override
+		public BlockState func_196258_a(BlockItemUseContext context) {
+			// Sets FACING from the placing context, turned to the opposite side, so the chair is
+			// oriented against the placer's view.
+			return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
+		}
+		@Override
+		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
+			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
+			// The loot table's drops win whenever it yields anything.
+			if (!dropsOriginal.isEmpty())
+				return dropsOriginal;
+			// If the loot table yields nothing, breaking still returns exactly one chair.
+			return Collections.singletonList(new ItemStack(this, 1));
+		}
+		@Override
+		public void func_180633_a(World world, BlockPos pos, BlockState blockstate, LivingEntity entity, ItemStack itemstack) {
+			// The default placement handling runs before the chair procedure.
+			super.func_180633_a(world, pos, blockstate, entity, itemstack);
+			int x = pos.func_177958_n();
+			int y = pos.func_177956_o();
+			int z = pos.func_177952_p();
+			{
+				// ChairAddedProcedure looks up its inputs by these exact keys, so the names must
+				// match.
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				$_dependencies.put("world", world);
+				ChairAddedProcedure.executeProcedure($_dependencies);
+			}
+		}
+	}
+}

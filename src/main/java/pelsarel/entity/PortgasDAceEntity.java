@@ -1,0 +1,266 @@
+package pelsarel.entity;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.OpenDoorGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.ReturnToVillageGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.DeferredWorkQueue;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import pelsarel.OtakuWorldModElements;
+
+@OtakuWorldModElements.ModElement.Tag
+public class PortgasDAceEntity extends OtakuWorldModElements.ModElement {
+	public static EntityType entity = null;
+
+	public PortgasDAceEntity(OtakuWorldModElements instance) {
+		super(instance, 632);
+		// The handler's method is not static, so an instance is registered. This happens in the
+		// constructor so it is subscribed before the model registry event fires.
+		FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
+				.func_206830_a("portgasdace").setRegistryName("portgasdace"));
+		// Suppliers read the static field lazily, so they see the type assigned above rather than
+		// the initial null.
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -1, -1, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+				.setRegistryName("portgasdace_spawn_egg"));
+	}
+
+	private static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			// The factory lambda reads the static type when the event fires, so initElements must
+			// already have assigned it.
+			RenderingRegistry.registerEntityRenderingHandler(entity,
+					renderManager -> new MobRenderer(renderManager, new ModelBipedo(), 0.5f) {
+						@Override
+						public ResourceLocation func_110775_a(Entity entity) {
+							return new ResourceLocation("pelsarel:textures/modelo.png");
+						}
+					});
+		}
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// Attributes are written into a shared global map, so this is queued instead of running
+		// directly in the setup event.
+		DeferredWorkQueue.runLater(this::setupAttributes);
+	}
+
+	// Movement speed, max health, armor and attack damage
+	private void setupAttributes() {
+		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, (double) 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, (double) 420);
+		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 40);
+		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+	}
+	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			// Used on the client through the custom client factory; it always takes the static
+			// type, whatever the packet says.
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 340;
+			func_94061_f(false);
+			func_110163_bv();
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			// Spawning goes through Forge's packet, so the client builds this class through the
+			// custom factory.
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			// Parent goals are added first; the goals added below sit beside them, and a lower
+			// number means higher priority.
+			super.func_184651_r();
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			// Besides whoever hurts it, it only picks the target classes listed in the following
+			// slots.
+			this.field_70715_bh.func_75776_a(3, new HurtByTargetGoal(this, new Class[0]));
+			this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, 1.2, true));
+			this.field_70715_bh.func_75776_a(5,
+					new NearestAttackableTargetGoal(this, SmokerEntity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(6,
+					new NearestAttackableTargetGoal(this, MarineEntity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(7,
+					new NearestAttackableTargetGoal(this, Marine2Entity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(8,
+					new NearestAttackableTargetGoal(this, Marine3Entity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(9,
+					new NearestAttackableTargetGoal(this, ChessSoldiersEntity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(10,
+					new NearestAttackableTargetGoal(this, ChessSoldiers2Entity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(11,
+					new NearestAttackableTargetGoal(this, ChessSoldiers3Entity.CustomEntity.class, true, true));
+			this.field_70714_bg.func_75776_a(12, new ReturnToVillageGoal(this, 0.6, false));
+			this.field_70714_bg.func_75776_a(13, new OpenDoorGoal(this, true));
+			this.field_70714_bg.func_75776_a(14, new OpenDoorGoal(this, false));
+
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+		@Override
+		public boolean func_213397_c(double distanceToClosestPlayer) {
+			// Always false, whatever the distance to the closest player.
+			return false;
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		}
+
+	}
+
+	public static class ModelBipedo extends EntityModel<Entity> {
+		private final ModelRenderer piede;
+		private final ModelRenderer pieIz;
+		private final ModelRenderer cuerpo;
+		private final ModelRenderer brazod;
+		private final ModelRenderer brazoiz;
+		private final ModelRenderer cabeza;
+
+		public ModelBipedo() {
+			// The texture is 64x64, so every box's texture region must fit inside it.
+			field_78090_t = 64;
+			field_78089_u = 64;
+
+			piede = new ModelRenderer(this);
+			piede.func_78793_a(-2.0F, 12.0F, 0.0F);
+			addBoxHelper(piede, 0, 16, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
+
+			pieIz = new ModelRenderer(this);
+			pieIz.func_78793_a(2.0F, 12.0F, 0.0F);
+			addBoxHelper(pieIz, 0, 32, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
+
+			cuerpo = new ModelRenderer(this);
+			cuerpo.func_78793_a(0.0F, 7.0F, 0.0F);
+			addBoxHelper(cuerpo, 16, 16, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false);
+
+			brazod = new ModelRenderer(this);
+			brazod.func_78793_a(-4.0F, 0.0F, 0.0F);
+			addBoxHelper(brazod, 40, 16, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
+
+			brazoiz = new ModelRenderer(this);
+			brazoiz.func_78793_a(4.0F, 0.0F, 0.0F);
+			addBoxHelper(brazoiz, 16, 32, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
+
+			cabeza = new ModelRenderer(this);
+			cabeza.func_78793_a(0.0F, 0.0F, 0.0F);
+			addBoxHelper(cabeza, 0, 0, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false);
+			// This outer head layer is 9 units per side, 0.5 larger than the head on each side. At
+			// offset (28,46) it uses 2*(9+9)=36 by 9+9=18 texels, ending exactly at 64,64.
+			addBoxHelper(cabeza, 28, 46, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false);
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLightIn, int packedOverlayIn,
+				float red, float green, float blue, float alpha) {
+			piede.func_228309_a_(matrixStack, buffer, packedLightIn, packedOverlayIn, red, green, blue, alpha);
+			pieIz.func_228309_a_(matrixStack, buffer, packedLightIn, packedOverlayIn, red, green, blue, alpha);
+			cuerpo.func_228309_a_(matrixStack, buffer, packedLightIn, packedOverlayIn, red, green, blue, alpha);
+			brazod.func_228309_a_(matrixStack, buffer, packedLightIn, packedOverlayIn, red, green, blue, alpha);
+			brazoiz.func_228309_a_(matrixStack, buffer, packedLightIn, packedOverlayIn, red, green, blue, alpha);
+			cabeza.func_228309_a_(matrixStack, buffer, packedLightIn, packedOverlayIn, red, green, blue, alpha);
+		}
+
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		@Override
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
+				float netHeadYaw, float headPitch) {
+			// The arms share frequency 0.6662, and the extra PI puts this arm half a cycle behind
+			// the other one.
+			this.brazod.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			// The legs use frequency 1 with opposite signs, so they always swing against each
+			// other.
+			this.piede.field_78795_f = MathHelper.func_76134_b(limbSwing * 1) * 1 * limbSwingAmount;
+			this.pieIz.field_78795_f = MathHelper.func_76134_b(limbSwing * 1) * -1 * limbSwingAmount;
+			this.brazoiz.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			// Degrees become radians here; a yaw of 90 gives about 1.571.
+			this.cabeza.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.cabeza.field_78795_f = headPitch / (180F / (float) Math.PI);
+		}
+	}
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer model, int texOffX, int texOffY, float x, float y, float z, int dx, int dy,
+			int dz, float delta) {
+		// This reuses whatever mirror flag the renderer already holds.
+		addBoxHelper(model, texOffX, texOffY, x, y, z, dx, dy, dz, delta, model.field_78809_i);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer model, int texOffX, int texOffY, float x, float y, float z, int dx, int dy,
+			int dz, float delta, boolean mirror) {
+		// The flag stays set on the renderer and affects boxes added to it later.
+		model.field_78809_i = mirror;
+		model.func_217178_a("", x, y, z, dx, dy, dz, delta, texOffX, texOffY);
+	}
+}

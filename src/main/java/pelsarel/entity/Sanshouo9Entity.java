@@ -1,0 +1,415 @@
+package pelsarel.entity;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.CreatureEntity;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.PotionEntity;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.DeferredWorkQueue;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import pelsarel.OtakuWorldModElements;
+import pelsarel.procedures.Sanshouo9DiesProcedure;
+
+@OtakuWorldModElements.ModElement.Tag
+public class Sanshouo9Entity extends OtakuWorldModElements.ModElement {
+	public static EntityType entity = null;
+	public Sanshouo9Entity(OtakuWorldModElements instance) {
+		super(instance, 610);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandler());
+	}
+	@Override
+	public void initElements() {
+		// Hitbox is 2 blocks wide and 1 high; the registry name must match the texture and any
+		// lookup by "sanshouo9".
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
+				.func_220321_a(2f, 1f)).func_206830_a("sanshouo9").setRegistryName("sanshouo9");
+		elements.entities.add(() -> entity);
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// Attributes are put into the global map later because the entity type only exists after
+		// initElements has run.
+		DeferredWorkQueue.runLater(this::setupAttributes);
+	}
+	private static class ModelRegisterHandler {
+
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(entity,
+					renderManager -> new MobRenderer(renderManager, new ModelSanshouo(), (float) 2) {
+						@Override
+						public ResourceLocation func_110775_a(Entity entity) {
+							return new ResourceLocation("pelsarel:textures/sanshouo9.png");
+						}
+					});
+		}
+	}
+	private void setupAttributes() {
+		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.15);
+
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 20);
+		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 10);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3);
+		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+	}
+	public static class CustomEntity extends CreatureEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			// No experience is dropped on death.
+			field_70728_aV = 0;
+			func_94061_f(false);
+			func_110163_bv();
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+		@Override
+		public boolean func_213397_c(double distanceToClosestPlayer) {
+			// Returning false means the entity never despawns, whatever the distance to players.
+			return false;
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		}
+
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+			// Splash potions, and the two damage sources below, are ignored entirely; any other
+			// damage goes through normally.
+			if (source.func_76364_f() instanceof PotionEntity)
+				return false;
+			if (source == DamageSource.field_76367_g)
+				return false;
+			if (source == DamageSource.field_76369_e)
+				return false;
+			return super.func_70097_a(source, amount);
+		}
+
+		@Override
+		public void func_70645_a(DamageSource source) {
+			// The death procedure runs after vanilla death handling, with the death position and
+			// world as its only inputs.
+			super.func_70645_a(source);
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
+			source.func_76346_g();
+			Entity entity = this;
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("x", x);
+				$_dependencies.put("y", y);
+				$_dependencies.put("z", z);
+				$_dependencies.put("world", field_70170_p);
+				Sanshouo9DiesProcedure.executeProcedure($_dependencies);
+			}
+		}
+
+		@Override
+		public ActionResultType func_230254_b_(PlayerEntity sourceentity, Hand hand) {
+			sourceentity.func_184586_b(hand);
+			// The result is decided before mounting: success on the client side, consume on the
+			// server side, so both sides report the interaction.
+			ActionResultType retval = ActionResultType.func_233537_a_(this.field_70170_p.func_201670_d());
+			super.func_230254_b_(sourceentity, hand);
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
+			Entity entity = this;
+			// Any right-click mounts the player, whatever the held item.
+			sourceentity.func_184220_m(this);
+			return retval;
+		}
+
+		// While ridden, steering follows the rider's look direction and forward input
+		@Override
+		public void func_213352_e(Vector3d dir) {
+			Entity entity = this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0);
+
+			// The rider is the first passenger; when the entity is being ridden, that passenger
+			// exists here, so entity is not null.
+			if (this.func_184207_aI()) {
+				this.field_70177_z = entity.field_70177_z;
+				this.field_70126_B = this.field_70177_z;
+				// Pitch is half the rider's pitch, so looking straight down (90) only tilts the
+				// body 45 degrees.
+				this.field_70125_A = entity.field_70125_A * 0.5f;
+				this.func_70101_b(this.field_70177_z, this.field_70125_A);
+				// Jump movement factor scales with speed: at the 0.15 movement speed attribute
+				// this gives about 0.0225.
+				this.field_70747_aH = this.func_70689_ay() * 0.15F;
+				this.field_70761_aq = entity.field_70177_z;
+				this.field_70759_as = entity.field_70177_z;
+				// Lets the mount step up full blocks while ridden; the else path below resets it
+				// to half a block.
+				this.field_70138_W = 1.0F;
+
+				if (entity instanceof LivingEntity) {
+					this.func_70659_e((float) this.func_233637_b_(Attributes.field_233821_d_));
+					float forward = ((LivingEntity) entity).field_191988_bg;
+					float strafe = 0;
+					// Only forward input drives the mount; strafe is forced to zero, so sideways
+					// keys are ignored.
+					super.func_213352_e(new Vector3d(strafe, 0, forward));
+				}
+				this.field_184618_aE = this.field_70721_aZ;
+				double d1 = this.func_226277_ct_() - this.field_70169_q;
+				double d0 = this.func_226281_cx_() - this.field_70166_s;
+				// Limb swing speed is derived from horizontal distance moved this tick, times 4
+				// and capped at 1; moving 0.1 blocks gives 0.4.
+				float f2 = MathHelper.func_76133_a(d1 * d1 + d0 * d0) * 4.0F;
+
+				if (f2 > 1.0F) {
+					f2 = 1.0F;
+				}
+
+				// Eases the swing amount 40% of the way toward the target each tick, so legs start
+				// and stop gradually.
+				this.field_70721_aZ += (f2 - this.field_70721_aZ) * 0.4F;
+				this.field_184619_aG += this.field_70721_aZ;
+				return;
+			}
+
+			// Restores default step height and air movement when unridden; they must be reset
+			// because the ridden branch overwrote them.
+			this.field_70138_W = 0.5F;
+			this.field_70747_aH = 0.02F;
+			super.func_213352_e(dir);
+		}
+	}
+
+	public static class ModelSanshouo extends EntityModel<Entity> {
+		private final ModelRenderer cuerpo;
+		private final ModelRenderer cabeza;
+		private final ModelRenderer piernaDI;
+		private final ModelRenderer piernaTI;
+		private final ModelRenderer piernaDD;
+		private final ModelRenderer piernaTD;
+	
+		public ModelSanshouo() {
+			// Texture atlas is 128x128; every texU/texV offset in the boxes below must fit inside
+			// it.
+			field_78090_t = 128;
+			field_78089_u = 128;
+	
+			cuerpo = new ModelRenderer(this);
+			// Pivot at y 24 puts the body origin at ground level in model units.
+			cuerpo.func_78793_a(0.0F, 24.0F, 0.0F);
+			
+			addBoxHelper(cuerpo, 0, 53, -8.0F, -12.0F, -3.0F, 16, 12, 10, 0.0F, false);
+			
+			addBoxHelper(cuerpo, 39, 80, -6.0F, -9.0F, 7.0F, 12, 9, 11, 0.0F, false);
+			
+			addBoxHelper(cuerpo, 94, 12, -4.0F, -7.0F, 18.0F, 8, 6, 6, 0.0F, false);
+	
+			addBoxHelper(cuerpo, 87, 87, -2.0F, -6.0F, 24.0F, 4, 4, 3, 0.0F, false);
+	
+			addBoxHelper(cuerpo, 0, 0, -8.0F, -14.0F, -16.0F, 16, 14, 13, 0.0F, false);
+	
+			addBoxHelper(cuerpo, 45, 0, -7.0F, -17.0F, -16.0F, 14, 3, 7, 0.0F, false);
+	
+			addBoxHelper(cuerpo, 81, 4, -6.0F, -19.0F, -16.0F, 12, 2, 6, 0.0F, false);
+	
+			addBoxHelper(cuerpo, 89, 31, -7.0F, -15.0F, -9.0F, 14, 1, 5, 0.0F, false);
+	
+			addBoxHelper(cuerpo, 45, 45, -8.0F, -16.0F, -7.0F, 16, 1, 17, 0.0F, false);
+	
+			addBoxHelper(cuerpo, 18, 93, 2.0F, -16.0F, 10.0F, 6, 1, 7, 0.0F, false);
+	
+			addBoxHelper(cuerpo, 47, 31, -8.0F, -16.0F, 10.0F, 6, 1, 7, 0.0F, false);
+	
+			addBoxHelper(cuerpo, 0, 75, 8.0F, -15.0F, -9.0F, 1, 3, 5, 0.0F, false);
+	
+			addBoxHelper(cuerpo, 0, 83, 8.0F, -15.0F, -12.0F, 1, 2, 3, 0.0F, false);
+	
+			addBoxHelper(cuerpo, 67, 82, 8.0F, -15.0F, -2.0F, 1, 1, 18, 0.0F, false);
+	
+			addBoxHelper(cuerpo, 0, 91, 9.0F, -14.0F, -1.0F, 1, 1, 16, 0.0F, false);
+	
+			addBoxHelper(cuerpo, 87, 82, -10.0F, -14.0F, -1.0F, 1, 1, 16, 0.0F, false);
+	
+			addBoxHelper(cuerpo, 76, 63, -9.0F, -15.0F, -2.0F, 1, 1, 18, 0.0F, false);
+	
+			addBoxHelper(cuerpo, 0, 8, -9.0F, -15.0F, -12.0F, 1, 2, 3, 0.0F, false);
+	
+			addBoxHelper(cuerpo, 0, 0, -9.0F, -15.0F, -9.0F, 1, 3, 5, 0.0F, false);
+	
+	        cabeza = new ModelRenderer(this);
+			// Head pivots at the front of the body so look rotations turn it about its neck.
+			cabeza.func_78793_a(0.0F, 18.0F, -16.0F);
+	
+			addBoxHelper(cabeza, 0, 27, -8.0F, -1.0F, -15.0F, 16, 7, 15, 0.0F, false);
+
+			addBoxHelper(cabeza, 47, 12, -8.0F, -8.0F, -15.0F, 16, 4, 15, 0.0F, false);
+	
+			addBoxHelper(cabeza, 0, 75, -6.0F, -11.0F, -13.0F, 12, 3, 13, 0.0F, false);
+	
+			addBoxHelper(cabeza, 62, 31, -4.0F, -13.0F, -11.0F, 8, 2, 11, 0.0F, false);
+			
+			addBoxHelper(cabeza, 94, 44, -6.0F, 0.0F, -17.0F, 12, 5, 2, 0.0F, false);
+	
+			addBoxHelper(cabeza, 94, 51, -4.0F, 1.0F, -20.0F, 8, 4, 3, 0.0F, false);
+	
+			addBoxHelper(cabeza, 42, 49, -2.0F, 2.0F, -25.0F, 4, 3, 5, 0.0F, false);
+	
+			addBoxHelper(cabeza, 38, 63, -7.0F, -4.0F, -14.0F, 14, 3, 14, 0.0F, false);
+	
+			piernaDI = new ModelRenderer(this);
+			// Leg pivots sit at the body sides, left legs at x 8 and right legs at x -8, front at
+			// z -12 and rear at z 1.
+			piernaDI.func_78793_a(8.0F, 18.0F, -12.0F);
+			
+	
+			addBoxHelper(piernaDI, 80, 0, 0.0F, -1.0F, -1.0F, 7, 2, 2, 0.0F, false);
+	
+			addBoxHelper(piernaDI, 80, 70, 7.0F, -2.0F, -2.0F, 3, 3, 4, 0.0F, false);
+	
+			addBoxHelper(piernaDI, 0, 91, 7.0F, 1.0F, -1.0F, 2, 5, 2, 0.0F, false);
+	
+			addBoxHelper(piernaDI, 45, 0, 7.0F, 5.0F, -2.0F, 2, 1, 1, 0.0F, false);
+	
+			piernaTI = new ModelRenderer(this);
+			piernaTI.func_78793_a(8.0F, 18.0F, 1.0F);
+	
+			addBoxHelper(piernaTI, 42, 57, 0.0F, -1.0F, -1.0F, 7, 2, 2, 0.0F, false);
+	
+			addBoxHelper(piernaTI, 80, 63, 7.0F, -2.0F, -2.0F, 3, 3, 4, 0.0F, false);
+	
+			addBoxHelper(piernaTI, 74, 82, 7.0F, 1.0F, -1.0F, 2, 5, 2, 0.0F, false);
+	
+			addBoxHelper(piernaTI, 5, 8, 7.0F, 5.0F, -2.0F, 2, 1, 1, 0.0F, false);
+	
+			piernaDD = new ModelRenderer(this);
+			piernaDD.func_78793_a(-8.0F, 18.0F, -12.0F);
+	
+			addBoxHelper(piernaDD, 18, 49, -7.0F, -1.0F, -1.0F, 7, 2, 2, 0.0F, false);
+	
+			addBoxHelper(piernaDD, 0, 34, -10.0F, -2.0F, -2.0F, 3, 3, 4, 0.0F, false);
+	
+			addBoxHelper(piernaDD, 37, 80, -9.0F, 1.0F, -1.0F, 2, 5, 2, 0.0F, false);
+	
+			addBoxHelper(piernaDD, 7, 2, -9.0F, 5.0F, -2.0F, 2, 1, 1, 0.0F, false);
+	
+			piernaTD = new ModelRenderer(this);
+			piernaTD.func_78793_a(-8.0F, 18.0F, 1.0F);
+	
+			addBoxHelper(piernaTD, 0, 49, -7.0F, -1.0F, -1.0F, 7, 2, 2, 0.0F, false);
+	
+			addBoxHelper(piernaTD, 0, 27, -9.0F, -2.0F, -2.0F, 3, 3, 4, 0.0F, false);
+	
+			addBoxHelper(piernaTD, 0, 53, -8.0F, 1.0F, -1.0F, 2, 5, 2, 0.0F, false);
+	
+			addBoxHelper(piernaTD, 7, 0, -8.0F, 5.0F, -2.0F, 2, 1, 1, 0.0F, false);
+		}	
+		@Override
+		public void func_225598_a_(MatrixStack ms, IVertexBuilder buffer, int i, int j, float z, float y, float x, float w) {
+			cuerpo.func_228309_a_(ms, buffer, i, j, z, y, x, w);
+			cabeza.func_228309_a_(ms, buffer, i, j, z, y, x, w);
+			piernaDI.func_228309_a_(ms, buffer, i, j, z, y, x, w);
+			piernaTI.func_228309_a_(ms, buffer, i, j, z, y, x, w);
+			piernaDD.func_228309_a_(ms, buffer, i, j, z, y, x, w);
+			piernaTD.func_228309_a_(ms, buffer, i, j, z, y, x, w);
+		}	
+		
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		@Override
+		public void func_225597_a_(Entity entity, float f, float f1, float f2 ,float f3, float f4) {
+	        // Front legs swing out of phase by pi; rear legs use a different frequency, so the
+	        // gait is not a mirrored walk cycle.
+	        piernaDI.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
+	        piernaTI.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+	        
+	        // Converts head yaw and pitch from degrees to radians; 90 degrees becomes about 1.571.
+	        cabeza.field_78796_g = f3 / (180F / (float)Math.PI);
+	        cabeza.field_78795_f = f4 / (180F / (float)Math.PI);
+	      
+	        piernaDD.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + 3.1415927F) * f1;
+	        // Rear legs share the same cosine with opposite signs, so they move opposite each
+	        // other.
+	        piernaTD.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+		}
+	}
+	@OnlyIn(Dist.CLIENT)
+    public static void addBoxHelper(ModelRenderer renderer, int x, int y, float offsetX, float offsetY, float offsetZ, int width, int height, int depth, float scaleFactor) {
+        // Falls back to the renderer's current mirror flag, so the mirror state carries over from
+        // the previous box.
+        addBoxHelper(renderer, x, y, offsetX, offsetY, offsetZ, width, height, depth, scaleFactor, renderer.field_78809_i);
+    }
+ 
+    @OnlyIn(Dist.CLIENT)
+    public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
+        // The mirror flag is set on the renderer itself before the box is added, so it stays set
+        // for every later box that uses the default overload.
+        renderer.field_78809_i = mirror;
+        renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
+	}
+}

@@ -1,0 +1,49 @@
+package pelsarel.item;
+
+import net.minecraft.item.Food;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraft.item.UseAction;
+import net.minecraftforge.registries.ObjectHolder;
+
+import pelsarel.OtakuWorldModElements;
+import pelsarel.itemgroup.FoodsItemGroup;
+
+/**
+ * Registers raw fish food named "rawbonito", stacking to 64.
+ */
+@OtakuWorldModElements.ModElement.Tag
+public class RawBonitoItem extends OtakuWorldModElements.ModElement {
+	@ObjectHolder("pelsarel:rawbonito")
+	public static final Item block = null;
+	public RawBonitoItem(OtakuWorldModElements instance) {
+		super(instance, 916);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new FoodItemCustom());
+	}
+
+	public static class FoodItemCustom extends Item {
+		public FoodItemCustom() {
+			super(new Item.Properties().func_200916_a(FoodsItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON)
+
+					.func_221540_a((new Food.Builder())
+
+							.func_221456_a(4).func_221454_a(0.3f).func_221453_d()));
+			setRegistryName("rawbonito");
+		}
+
+		@Override
+		public int func_77626_a(ItemStack stack) {
+			return 30;
+		}
+
+		@Override
+		public UseAction func_77661_b(ItemStack itemstack) {
+			return UseAction.EAT;
+		}
+	}
+}

@@ -1,0 +1,321 @@
+package pelsarel.item;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ArmorItem;
+import net.minecraft.item.IArmorMaterial;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
+
+import pelsarel.OtakuWorldModElements;
+import pelsarel.itemgroup.CostumeItemGroup;
+
+/**
+ * Registers only the head piece; the chestplate, leggings and boots holders below stay null unless
+ * items with those registry names are registered somewhere else.
+ */
+@OtakuWorldModElements.ModElement.Tag
+public class SonGokuSSJBlueHelmetItem extends OtakuWorldModElements.ModElement {
+	@ObjectHolder("pelsarel:songokussjbluehelmet_helmet")
+	public static final Item helmet = null;
+	@ObjectHolder("pelsarel:songokussjbluehelmet_chestplate")
+	public static final Item body = null;
+	@ObjectHolder("pelsarel:songokussjbluehelmet_leggings")
+	public static final Item legs = null;
+	@ObjectHolder("pelsarel:songokussjbluehelmet_boots")
+	public static final Item boots = null;
+
+	public SonGokuSSJBlueHelmetItem(OtakuWorldModElements instance) {
+		super(instance, 693);
+
+	}
+
+	@Override
+	public void initElements() {
+		// Shared material for the helmet; only HEAD is used here, but every slot index 0 to 3 must
+		// still resolve because the array lookups below take whatever slot they are given.
+		IArmorMaterial armormaterial = new IArmorMaterial() {
+			public int func_200896_a(EquipmentSlotType slot) {
+				// Per-slot durability is the base value times 40, so the head slot at index 3 gets
+				// 11 * 40 = 440.
+				return new int[] { 13, 15, 16, 11 }[slot.func_188454_b()] * 40;
+			}
+
+			public int func_200902_b(EquipmentSlotType slot) {
+				// Armor points by slot index, giving the head slot 6.
+				return new int[] { 2, 5, 6, 6 }[slot.func_188454_b()];
+			}
+
+			public int func_200900_a() {
+				return 20;
+			}
+
+			public SoundEvent func_200899_b() {
+				// Looks up the sound under an empty resource location, so what plays on equip
+				// depends entirely on what the registry returns for that key.
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			}
+
+			public Ingredient func_200898_c() {
+				// Repair ingredient is a single stack of one vanilla block; the count of 1 only
+				// builds the stack and does not limit repairs.
+				return Ingredient.func_193369_a(new ItemStack(Blocks.field_196565_aU, (int) (1)));
+			}
+
+			@OnlyIn(Dist.CLIENT)
+			public String func_200897_d() {
+				// Material name; only used client-side, which is why it is marked CLIENT.
+				return "songokussjbluehelmet";
+			}
+
+			public float func_200901_e() {
+				return 0;
+			}
+
+			public float func_230304_f_() {
+				return 0;
+			}
+		};
+		// Registered through a supplier so the item is built at registry time, after the material
+		// above exists.
+		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD,
+				new Item.Properties().func_200916_a(CostumeItemGroup.tab)) {
+			@OnlyIn(Dist.CLIENT)
+			@Override
+			public BipedModel getArmorModel(LivingEntity living, ItemStack stack, EquipmentSlotType slot,
+					BipedModel defaultModel) {
+				// A fresh model is built on every call rather than cached, so no pose state leaks
+				// between entities wearing the helmet.
+				BipedModel armorModel = new BipedModel(1.0F);
+				// Swaps the head part for the custom hair; its geometry therefore follows the
+				// head's rotation each frame.
+				armorModel.field_78116_c = new Modelsongokussjhead().cabeza;
+				// Copies sneak, riding and child state so the custom head sits at the same offsets
+				// as the wearer's body.
+				armorModel.field_228270_o_ = living.func_225608_bj_();
+				armorModel.field_217113_d = defaultModel.field_217113_d;
+				armorModel.field_217114_e = living.func_70631_g_();
+				return armorModel;
+			}
+
+			@Override
+			public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+				// Every slot and layer type uses one texture, so the model's UVs must all fit the
+				// single 128x128 sheet.
+				return "pelsarel:textures/son_goku_ssj_blue.png";
+			}
+		}.setRegistryName("songokussjbluehelmet_helmet"));
+		
+	}
+
+	/**
+	 * Hair geometry whose root part is swapped into the biped head; the pieces here are only
+	 * built, never posed.
+	 */
+	public static class Modelsongokussjhead extends EntityModel<Entity> {
+		private final ModelRenderer cabeza;
+		private final ModelRenderer cabello;
+		private final ModelRenderer bone3;
+		private final ModelRenderer bone2;
+		private final ModelRenderer bone8;
+		private final ModelRenderer bone;
+		private final ModelRenderer bone4;
+		private final ModelRenderer bone5;
+		private final ModelRenderer bone6;
+		private final ModelRenderer bone7;
+		private final ModelRenderer bone9;
+		private final ModelRenderer bone10;
+
+		public Modelsongokussjhead() {
+			// Texture size must match the PNG dimensions, or every texU and texV below maps to the
+			// wrong pixels.
+			field_78090_t = 128;
+			field_78089_u = 128;
+
+			cabeza = new ModelRenderer(this);
+			// Pivot y of 24 places box coordinates in head space, so negative y values rise above
+			// the scalp.
+			cabeza.func_78793_a(0.0F, 24.0F, 0.0F);
+
+			cabello = new ModelRenderer(this);
+			cabello.func_78793_a(0.0F, 0.0F, 0.0F);
+			// Child parts inherit the parent's pivot and rotation; attaching them to cabeza makes
+			// them move with the head.
+			cabeza.func_78792_a(cabello);
+			addBoxHelper(cabello, 52, 16, -3.0F, -10.0F, -4.5F, 3, 1, 3, 0.0F, false);
+			addBoxHelper(cabello, 40, 34, -4.0F, -9.0F, -5.0F, 8, 2, 1, 0.0F, false);
+			addBoxHelper(cabello, 0, 41, -5.0F, -7.0F, -2.0F, 1, 2, 1, 0.0F, false);
+			addBoxHelper(cabello, 52, 37, -5.0F, -9.0F, -5.0F, 1, 2, 5, 0.0F, false);
+			addBoxHelper(cabello, 0, 16, -5.0F, -9.0F, 0.0F, 1, 6, 2, 0.0F, false);
+			addBoxHelper(cabello, 12, 51, 4.0F, -9.0F, 2.0F, 1, 8, 3, 0.0F, false);
+			addBoxHelper(cabello, 0, 0, 4.0F, -9.0F, 0.0F, 1, 6, 2, 0.0F, false);
+			addBoxHelper(cabello, 47, 48, 4.0F, -9.0F, -5.0F, 1, 2, 5, 0.0F, false);
+			addBoxHelper(cabello, 36, 25, 4.0F, -7.0F, -2.0F, 1, 2, 1, 0.0F, false);
+			addBoxHelper(cabello, 30, 50, -5.0F, -9.0F, 2.0F, 1, 8, 3, 0.0F, false);
+			addBoxHelper(cabello, 48, 0, -4.0F, -9.0F, 4.0F, 8, 8, 1, 0.0F, false);
+			addBoxHelper(cabello, 40, 32, -5.0F, -1.0F, 4.0F, 10, 1, 1, 0.0F, false);
+			addBoxHelper(cabello, 24, 0, -3.0F, -10.0F, 1.0F, 3, 1, 3, 0.0F, false);
+			addBoxHelper(cabello, 0, 16, -4.0F, -9.0F, -4.0F, 8, 1, 8, 0.0F, false);
+			addBoxHelper(cabello, 59, 37, -2.0F, -6.0F, -5.0F, 1, 1, 1, 0.0F, false);
+			addBoxHelper(cabello, 32, 23, -2.0F, -7.0F, -5.0F, 2, 1, 1, 0.0F, false);
+			addBoxHelper(cabello, 0, 25, 4.0F, -7.0F, -5.0F, 1, 2, 1, 0.0F, false);
+			addBoxHelper(cabello, 50, 59, 4.0F, -7.0F, -4.0F, 1, 1, 1, 0.0F, false);
+
+			bone3 = new ModelRenderer(this);
+			bone3.func_78793_a(-4.0F, -5.0F, 5.0F);
+			// Rotations are in radians; 0.5236 tilts this spike about 30 degrees around the z
+			// axis.
+			setRotationAngle(bone3, 0.0F, 0.0F, 0.5236F);
+			cabeza.func_78792_a(bone3);
+			addBoxHelper(bone3, 0, 56, -2.0F, -0.5F, -1.5F, 3, 3, 1, 0.0F, false);
+			addBoxHelper(bone3, 44, 59, -4.0F, -0.5F, -1.5F, 2, 2, 1, 0.0F, false);
+			addBoxHelper(bone3, 25, 59, -5.0F, -0.5F, -1.5F, 1, 1, 1, 0.0F, false);
+			addBoxHelper(bone3, 57, 58, -1.0F, 2.134F, -2.0F, 2, 2, 1, 0.0F, false);
+			addBoxHelper(bone3, 0, 44, -2.0F, 2.134F, -2.0F, 1, 1, 1, 0.0F, false);
+
+			bone2 = new ModelRenderer(this);
+			bone2.func_78793_a(-2.0F, -10.0F, 4.0F);
+			setRotationAngle(bone2, 0.0F, 0.0F, -0.4363F);
+			cabeza.func_78792_a(bone2);
+			addBoxHelper(bone2, 38, 59, 1.0937F, 3.5774F, -9.0F, 2, 2, 1, 0.0F, false);
+			addBoxHelper(bone2, 26, 57, 1.0937F, 5.5774F, -9.0F, 1, 1, 1, 0.0F, false);
+
+			bone8 = new ModelRenderer(this);
+			bone8.func_78793_a(0.0F, 0.0F, 0.0F);
+			setRotationAngle(bone8, 0.0F, 0.0F, 0.2618F);
+			// Nested under bone2, so its 0.2618 (15 degree) tilt adds to bone2's -0.4363 (-25
+			// degree) one, for a net -10 degrees.
+			bone2.func_78792_a(bone8);
+			addBoxHelper(bone8, 8, 58, 0.0F, -6.2F, -2.0F, 1, 1, 1, 0.0F, false);
+			addBoxHelper(bone8, 0, 49, -1.2F, -3.2F, -3.0F, 3, 4, 3, 0.0F, false);
+			addBoxHelper(bone8, 50, 55, -0.7F, -5.2F, -2.5F, 2, 2, 2, 0.0F, false);
+
+			bone = new ModelRenderer(this);
+			bone.func_78793_a(-2.0F, -11.0F, -6.0F);
+			setRotationAngle(bone, -0.1746F, 0.0F, 0.0F);
+			cabeza.func_78792_a(bone);
+			addBoxHelper(bone, 48, 9, -1.0F, -3.2F, 1.7F, 3, 4, 3, 0.0F, false);
+			addBoxHelper(bone, 54, 49, -0.5F, -5.0F, 2.2F, 2, 2, 2, 0.0F, false);
+			addBoxHelper(bone, 8, 56, 0.0F, -6.0F, 2.5F, 1, 1, 1, 0.0F, false);
+
+			bone4 = new ModelRenderer(this);
+			bone4.func_78793_a(-4.0F, -10.0F, 0.0F);
+			setRotationAngle(bone4, 0.0F, 0.0F, -0.5236F);
+			cabeza.func_78792_a(bone4);
+			addBoxHelper(bone4, 24, 16, -3.0F, 0.0F, -1.0F, 4, 3, 4, 0.0F, false);
+			addBoxHelper(bone4, 38, 53, -2.5F, -3.0F, -0.5F, 3, 3, 3, 0.0F, false);
+			addBoxHelper(bone4, 48, 37, -2.0F, -5.0F, 0.0F, 2, 2, 2, 0.0F, false);
+			addBoxHelper(bone4, 52, 44, -1.5F, -6.0F, 0.5F, 1, 1, 1, 0.0F, false);
+
+			bone5 = new ModelRenderer(this);
+			bone5.func_78793_a(0.0F, -9.0F, 4.0F);
+			setRotationAngle(bone5, -0.3491F, 0.0F, 0.0F);
+			cabeza.func_78792_a(bone5);
+			addBoxHelper(bone5, 20, 51, -1.0F, -2.0F, 0.0F, 3, 4, 2, 0.0F, false);
+			addBoxHelper(bone5, 28, 41, -1.0F, -5.0F, 0.0F, 2, 3, 2, 0.0F, false);
+			addBoxHelper(bone5, 24, 16, -1.0F, -7.0F, 0.0F, 1, 2, 1, 0.0F, false);
+			addBoxHelper(bone5, 20, 25, -4.0F, 5.0F, 3.0F, 3, 3, 1, 0.0F, false);
+			addBoxHelper(bone5, 20, 57, -4.0F, 3.0F, 3.0F, 2, 2, 1, 0.0F, false);
+			addBoxHelper(bone5, 4, 16, -4.0F, 2.0F, 3.0F, 1, 1, 1, 0.0F, false);
+			addBoxHelper(bone5, 9, 49, 2.0F, 2.0603F, 2.6579F, 2, 2, 1, 0.0F, false);
+			addBoxHelper(bone5, 24, 4, 1.0F, 4.0603F, 2.6579F, 3, 3, 1, 0.0F, false);
+			addBoxHelper(bone5, 4, 0, 3.0F, 1.0603F, 2.6579F, 1, 1, 1, 0.0F, false);
+
+			bone6 = new ModelRenderer(this);
+			bone6.func_78793_a(7.0F, -5.0F, 4.0F);
+			setRotationAngle(bone6, 0.0F, -0.1745F, -0.3491F);
+			cabeza.func_78792_a(bone6);
+			addBoxHelper(bone6, 56, 27, -3.1877F, -0.7444F, 0.3857F, 2, 3, 1, 0.0F, false);
+			addBoxHelper(bone6, 56, 20, -1.1877F, -0.7444F, 0.3857F, 3, 2, 1, 0.0F, false);
+			addBoxHelper(bone6, 28, 51, 1.8123F, -0.7444F, 0.3857F, 1, 1, 1, 0.0F, false);
+			addBoxHelper(bone6, 56, 23, -2.0F, -4.0F, 0.0F, 2, 3, 1, 0.0F, false);
+			addBoxHelper(bone6, 58, 54, 0.0F, -4.0F, 0.0F, 2, 2, 1, 0.0F, false);
+			addBoxHelper(bone6, 17, 51, 2.0F, -4.0F, 0.0F, 1, 1, 1, 0.0F, false);
+
+			bone7 = new ModelRenderer(this);
+			bone7.func_78793_a(-4.0F, -7.0F, -5.0F);
+			setRotationAngle(bone7, 0.0F, 0.0F, 0.1745F);
+			cabeza.func_78792_a(bone7);
+			addBoxHelper(bone7, 58, 34, -1.0F, -1.0F, 0.0F, 2, 2, 1, 0.0F, false);
+			addBoxHelper(bone7, 44, 2, -1.0F, 1.0F, 0.0F, 1, 1, 1, 0.0F, false);
+			addBoxHelper(bone7, 44, 0, -0.8264F, -0.0152F, 1.0F, 1, 1, 1, 0.0F, false);
+
+			bone9 = new ModelRenderer(this);
+			bone9.func_78793_a(2.0F, -9.0F, -2.0F);
+			setRotationAngle(bone9, 0.1745F, 0.0F, 0.1745F);
+			cabeza.func_78792_a(bone9);
+			addBoxHelper(bone9, 15, 41, -1.0F, -1.0F, -1.0F, 4, 1, 1, 0.0F, false);
+			addBoxHelper(bone9, 28, 46, 0.0F, -3.0F, -1.0F, 3, 2, 1, 0.0F, false);
+			addBoxHelper(bone9, 57, 9, 1.0F, -5.0F, -1.0F, 2, 2, 1, 0.0F, false);
+			addBoxHelper(bone9, 25, 41, 2.0F, -6.0F, -1.0F, 1, 1, 1, 0.0F, false);
+
+			bone10 = new ModelRenderer(this);
+			bone10.func_78793_a(2.0F, -9.0F, 1.0F);
+			setRotationAngle(bone10, -0.0873F, 0.0F, 0.0873F);
+			cabeza.func_78792_a(bone10);
+			addBoxHelper(bone10, 0, 41, -2.0F, -2.0F, -2.0F, 5, 3, 5, 0.0F, false);
+			addBoxHelper(bone10, 15, 44, -1.5F, -4.0F, -2.0F, 4, 2, 5, 0.0F, false);
+			addBoxHelper(bone10, 54, 44, -1.0F, -6.0F, -1.0F, 3, 2, 3, 0.0F, false);
+			addBoxHelper(bone10, 36, 16, -0.5F, -8.0F, -0.5F, 2, 2, 2, 0.0F, false);
+			addBoxHelper(bone10, 15, 43, 0.0F, -9.0F, 0.0F, 1, 1, 1, 0.0F, false);
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay,
+				float red, float green, float blue, float alpha) {
+			// Only cabeza is rendered, and all other parts draw through it as its children.
+			cabeza.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		}
+
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		/**
+		 * Left empty on purpose, because the pose comes from the biped model whose head slot this
+		 * model fills.
+		 */
+		@Override
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
+				float netHeadYaw, float headPitch) {
+		}
+	}
+
+	// Adds a box keeping the renderer's current mirror setting
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int sizeX,
+			int sizeY, int sizeZ, float delta) {
+		// Passes the renderer's own current mirror flag, so this overload leaves that flag
+		// unchanged.
+		addBoxHelper(renderer, texU, texV, x, y, z, sizeX, sizeY, sizeZ, delta, renderer.field_78809_i);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int sizeX,
+			int sizeY, int sizeZ, float delta, boolean mirror) {
+		// The flag is set on the renderer itself and stays set, so it carries over to every later
+		// box on that renderer that uses the overload without a mirror argument.
+		renderer.field_78809_i = mirror;
+		// Adds a single box; an explicit mirror value passed to this overload overwrites the
+		// renderer's flag first.
+		renderer.func_217178_a("", x, y, z, sizeX, sizeY, sizeZ, delta, texU, texV);
+	}
+
+}

@@ -1,0 +1,48 @@
+package pelsarel.item;
+
+import net.minecraft.item.Food;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraft.item.UseAction;
+import net.minecraftforge.registries.ObjectHolder;
+
+import pelsarel.OtakuWorldModElements;
+import pelsarel.itemgroup.FoodsItemGroup;
+
+/**
+ * Registers an eaten food item that stacks to 64.
+ */
+@OtakuWorldModElements.ModElement.Tag
+public class TakoyakiItem extends OtakuWorldModElements.ModElement {
+
+	/**
+	 * Must match "takoyaki" below, or the holder stays null.
+	 */
+	@ObjectHolder("pelsarel:takoyaki")
+	public static final Item block = null;
+
+	public TakoyakiItem(OtakuWorldModElements instance) {
+		super(instance, 945);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new FoodItemCustom());
+	}
+
+	public static class FoodItemCustom extends Item {
+		public FoodItemCustom() {
+			// Food values 10 and 0.5f are set through the builder in this order.
+			super(new Item.Properties().func_200916_a(FoodsItemGroup.tab).func_200917_a(64)
+			.func_208103_a(Rarity.COMMON).func_221540_a(new Food.Builder().func_221456_a(10).func_221454_a(0.5f).func_221453_d()));
+			setRegistryName("takoyaki");
+		}
+
+		@Override
+		public UseAction func_77661_b(ItemStack itemstack) {
+			return UseAction.EAT;
+		}
+
+	}
+}

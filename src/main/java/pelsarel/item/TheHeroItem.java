@@ -1,0 +1,39 @@
+package pelsarel.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.MusicDiscItem;
+import net.minecraft.item.Rarity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.registries.ObjectHolder;
+
+import pelsarel.OtakuWorldModElements;
+import pelsarel.itemgroup.ObjectsItemGroup;
+
+/**
+ * Registers the "thehero" music disc. The number passed to super should stay unique among
+ * elements.
+ */
+@OtakuWorldModElements.ModElement.Tag
+public class TheHeroItem extends OtakuWorldModElements.ModElement {
+	/**
+	 * Forge fills this field once the item is registered, so it reads null until then.
+	 */
+	@ObjectHolder("pelsarel:thehero")
+	public static final Item block = null;
+	public TheHeroItem(OtakuWorldModElements instance) {
+		super(instance, 430);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new MusicDiscItemCustom());
+	}
+	public static class MusicDiscItemCustom extends MusicDiscItem {
+		public MusicDiscItemCustom() {
+			// The sound must already be in the sounds map under this key when the disc is built.
+			super(0, (OtakuWorldModElements.sounds.get(new ResourceLocation("pelsarel:the_hero"))),
+					new Item.Properties().func_200916_a(ObjectsItemGroup.tab).func_200917_a(1).func_208103_a(Rarity.RARE));
+			setRegistryName("thehero");
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package pelsarel.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.MusicDiscItem;
+import net.minecraft.item.Rarity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.registries.ObjectHolder;
+
+import pelsarel.OtakuWorldModElements;
+import pelsarel.itemgroup.ObjectsItemGroup;
+
+@OtakuWorldModElements.ModElement.Tag
+public class WatashiWaCandyItem extends OtakuWorldModElements.ModElement {
+	@ObjectHolder("pelsarel:watashiwacandy")
+	public static final Item block = null;
+
+	public WatashiWaCandyItem(OtakuWorldModElements instance) {
+		// The number passed here is this element's sort key among the mod elements.
+		super(instance, 433);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new MusicDiscItemCustom());
+	}
+
+	public static class MusicDiscItemCustom extends MusicDiscItem {
+		public MusicDiscItemCustom() {
+			// Comparator output 0; the sound is looked up when the item is built, so it must
+			// already be in the mod's sound map by then.
+			super(0, OtakuWorldModElements.sounds.get(new ResourceLocation("pelsarel:watashi_wa_candy")),
+					new Item.Properties().func_200916_a(ObjectsItemGroup.tab).func_200917_a(1).func_208103_a(Rarity.RARE));
+			setRegistryName("watashiwacandy");
+		}
+	}
+}

@@ -1,0 +1,295 @@
+package pelsarel.procedure;
+
+import java.util.HashMap;
+import java.util.Random;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+import pelsarel.ElementsOtakuWorld;
+
+@ElementsOtakuWorld.ModElement.Tag
+public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
+	public ProcedureBlockN(ElementsOtakuWorld instance) {
+		super(instance, 1139);
+	}
+
+	// When facing north, breaks the 3x3x3 area reaching north from the mined block (skipping bedrock),
+	// damaging the tool once per broken block.
+	public static void executeProcedure(HashMap<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			System.err.println("Failed to load dependency entity for procedure BlockN!");
+			return;
+		}
+		if (dependencies.get("x") == null) {
+			System.err.println("Failed to load dependency x for procedure BlockN!");
+			return;
+		}
+		if (dependencies.get("y") == null) {
+			System.err.println("Failed to load dependency y for procedure BlockN!");
+			return;
+		}
+		if (dependencies.get("z") == null) {
+			System.err.println("Failed to load dependency z for procedure BlockN!");
+			return;
+		}
+		if (dependencies.get("itemstack") == null) {
+			System.err.println("Failed to load dependency itemstack for procedure BlockN!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			System.err.println("Failed to load dependency world for procedure BlockN!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		int x = (int) dependencies.get("x");
+		int y = (int) dependencies.get("y");
+		int z = (int) dependencies.get("z");
+		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
+		World world = (World) dependencies.get("world");
+		if (entity.func_174811_aO() == EnumFacing.NORTH) {
+			if (!(world.func_180495_p(new BlockPos(x - 1, y, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x - 1, y, z)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y, z),
+						world.func_180495_p(new BlockPos(x - 1, y, z)), 1);
+				world.func_175698_g(new BlockPos(x - 1, y, z));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y, z),
+						world.func_180495_p(new BlockPos(x + 1, y, z)), 1);
+				world.func_175698_g(new BlockPos(x + 1, y, z));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y, z - 1),
+						world.func_180495_p(new BlockPos(x - 1, y, z - 1)), 1);
+				world.func_175698_g(new BlockPos(x - 1, y, z - 1));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x, y, z - 1),
+						world.func_180495_p(new BlockPos(x, y, z - 1)), 1);
+				world.func_175698_g(new BlockPos(x, y, z - 1));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x + 1, y, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x + 1, y, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y, z - 1),
+						world.func_180495_p(new BlockPos(x + 1, y, z - 1)), 1);
+				world.func_175698_g(new BlockPos(x + 1, y, z - 1));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x - 1, y, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x - 1, y, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y, z - 2),
+						world.func_180495_p(new BlockPos(x - 1, y, z - 2)), 1);
+				world.func_175698_g(new BlockPos(x - 1, y, z - 2));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x, y, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x, y, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x, y, z - 2),
+						world.func_180495_p(new BlockPos(x, y, z - 2)), 1);
+				world.func_175698_g(new BlockPos(x, y, z - 2));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x + 1, y, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x + 1, y, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y, z - 2),
+						world.func_180495_p(new BlockPos(x + 1, y, z - 2)), 1);
+				world.func_175698_g(new BlockPos(x + 1, y, z - 2));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+		}
+		if (entity.func_174811_aO() == EnumFacing.NORTH) {
+			if (!(world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y - 1, z),
+						world.func_180495_p(new BlockPos(x - 1, y - 1, z)), 1);
+				world.func_175698_g(new BlockPos(x - 1, y - 1, z));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x, y - 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x, y - 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x, y - 1, z),
+						world.func_180495_p(new BlockPos(x, y - 1, z)), 1);
+				world.func_175698_g(new BlockPos(x, y - 1, z));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y - 1, z),
+						world.func_180495_p(new BlockPos(x + 1, y - 1, z)), 1);
+				world.func_175698_g(new BlockPos(x + 1, y - 1, z));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y - 1, z - 1),
+						world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)), 1);
+				world.func_175698_g(new BlockPos(x - 1, y - 1, z - 1));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x, y - 1, z - 1),
+						world.func_180495_p(new BlockPos(x, y - 1, z - 1)), 1);
+				world.func_175698_g(new BlockPos(x, y - 1, z - 1));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y - 1, z - 1),
+						world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)), 1);
+				world.func_175698_g(new BlockPos(x + 1, y - 1, z - 1));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y - 1, z - 2),
+						world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)), 1);
+				world.func_175698_g(new BlockPos(x - 1, y - 1, z - 2));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x, y - 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x, y - 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x, y - 1, z - 2),
+						world.func_180495_p(new BlockPos(x, y - 1, z - 2)), 1);
+				world.func_175698_g(new BlockPos(x, y - 1, z - 2));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y - 1, z - 2),
+						world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)), 1);
+				world.func_175698_g(new BlockPos(x + 1, y - 1, z - 2));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+		}
+		if (entity.func_174811_aO() == EnumFacing.NORTH) {
+			if (!(world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y + 1, z),
+						world.func_180495_p(new BlockPos(x - 1, y + 1, z)), 1);
+				world.func_175698_g(new BlockPos(x - 1, y + 1, z));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x, y + 1, z),
+						world.func_180495_p(new BlockPos(x, y + 1, z)), 1);
+				world.func_175698_g(new BlockPos(x, y + 1, z));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y + 1, z),
+						world.func_180495_p(new BlockPos(x + 1, y + 1, z)), 1);
+				world.func_175698_g(new BlockPos(x + 1, y + 1, z));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y + 1, z - 1),
+						world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)), 1);
+				world.func_175698_g(new BlockPos(x - 1, y + 1, z - 1));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x, y + 1, z - 1),
+						world.func_180495_p(new BlockPos(x, y + 1, z - 1)), 1);
+				world.func_175698_g(new BlockPos(x, y + 1, z - 1));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y + 1, z - 1),
+						world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)), 1);
+				world.func_175698_g(new BlockPos(x + 1, y + 1, z - 1));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y + 1, z - 2),
+						world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)), 1);
+				world.func_175698_g(new BlockPos(x - 1, y + 1, z - 2));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x, y + 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x, y + 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x, y + 1, z - 2),
+						world.func_180495_p(new BlockPos(x, y + 1, z - 2)), 1);
+				world.func_175698_g(new BlockPos(x, y + 1, z - 2));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+				world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y + 1, z - 2),
+						world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)), 1);
+				world.func_175698_g(new BlockPos(x + 1, y + 1, z - 2));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+		}
+	}
+}
