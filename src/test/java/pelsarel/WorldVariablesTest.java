@@ -1,0 +1,67 @@
+package pelsarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.ModLoader;
+import pelsarel.procedures.BedUpdateTickProcedure;
+
+public class WorldVariablesTest {
+	private static Map<String, Object> world(Object world) {
+		Map<String, Object> dependencies = new HashMap<>();
+		dependencies.put("world", world);
+		return dependencies;
+	}
+
+	@Test
+	public void bedCounterResetsTheDayAtOneThousand() {
+		ServerWorld world = ModLoader.get().getServer().func_71218_a(
+				RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("pelsarel", "bed_test")));
+		world.func_241114_a_(6000);
+		OtakuWorldModVariables.WorldVariables vars = OtakuWorldModVariables.WorldVariables.get(world);
+		vars.Bed2 = true;
+		for (int i = 0; i < 999; i++)
+			BedUpdateTickProcedure.executeProcedure(world(world));
+		assertEquals(999.0, vars.Bed, 0);
+		assertEquals(6000, world.func_72820_D());
+		// The client copy follows through the sync message.
+		assertEquals(999.0, OtakuWorldModVariables.WorldVariables.get(new World(true, World.field_234918_g_)).Bed, 0);
+		BedUpdateTickProcedure.executeProcedure(world(world));
+		assertEquals(0, world.func_72820_D());
+		assertEquals(0.0, vars.Bed, 0);
+		assertFalse(vars.Bed2);
+		BedUpdateTickProcedure.executeProcedure(world(world));
+		assertEquals(0.0, vars.Bed, 0);
+	}
+
+	@Test
+	public void eachWorldKeepsItsOwnValues() {
+		ServerWorld overworld = ModLoader.get().getServer().func_241755_D_();
+		ServerWorld nether = ModLoader.get().getServer().func_71218_a(World.field_234919_h_);
+		OtakuWorldModVariables.WorldVariables.get(nether).Bed2 = true;
+		BedUpdateTickProcedure.executeProcedure(world(nether));
+		assertEquals(1.0, OtakuWorldModVariables.WorldVariables.get(nether).Bed, 0);
+		assertFalse(OtakuWorldModVariables.WorldVariables.get(overworld).Bed2);
+		assertEquals(0.0, OtakuWorldModVariables.WorldVariables.get(overworld).Bed, 0);
+	}
+
+	@Test
+	public void missingWorldLogsAndChangesNothing() {
+		try (LogCapture log = new LogCapture()) {
+			BedUpdateTickProcedure.executeProcedure(Collections.<String, Object>emptyMap());
+			assertTrue(log.messages.toString(), log.messages.contains("WARN Failed to load dependency world for procedure BedUpdateTick!"));
+		}
+	}
+}

@@ -1,0 +1,104 @@
+// Plain stand-in for Minecraft 1.16.5: written for this mod's calls, see README.md.
+package net.minecraft.block;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.BlockItemUseContext;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
+import net.minecraft.loot.LootContext;
+import net.minecraft.state.StateContainer;
+import net.minecraft.util.IItemProvider;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
+import net.minecraftforge.common.ToolType;
+
+public class Block extends AbstractBlock implements IItemProvider {
+	/** Filled by BlockItem: the item that places each block. */
+	public static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
+	protected final StateContainer<Block, BlockState> field_176227_L;
+	private BlockState field_196275_y;
+
+	public Block(AbstractBlock.Properties properties) {
+		super(properties);
+		StateContainer.Builder<Block, BlockState> builder = new StateContainer.Builder<>(this);
+		this.func_206840_a(builder);
+		this.field_176227_L = builder.func_235882_a_(BlockState::new);
+		this.func_180632_j(this.field_176227_L.func_177621_b());
+	}
+
+	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+	}
+
+	public StateContainer<Block, BlockState> func_176194_O() {
+		return field_176227_L;
+	}
+
+	protected final void func_180632_j(BlockState state) {
+		this.field_196275_y = state;
+	}
+
+	public final BlockState func_176223_P() {
+		return field_196275_y;
+	}
+
+	public BlockState func_196258_a(BlockItemUseContext context) {
+		return this.func_176223_P();
+	}
+
+	public void func_180633_a(World world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
+	}
+
+	public boolean func_200123_i(BlockState state, IBlockReader reader, BlockPos pos) {
+		return !field_235684_aB_.material.func_76220_a() || field_235684_aB_.notSolid;
+	}
+
+	public int getHarvestLevel(BlockState state) {
+		return field_235684_aB_.harvestLevel;
+	}
+
+	public ToolType getHarvestTool(BlockState state) {
+		return field_235684_aB_.harvestTool;
+	}
+
+	public float func_176195_g() {
+		return field_235684_aB_.hardness;
+	}
+
+	public float func_149638_a() {
+		return field_149781_w;
+	}
+
+	public int getLightValue(BlockState state) {
+		return field_235684_aB_.lightLevel.applyAsInt(state);
+	}
+
+	public boolean func_208619_r() {
+		return field_235684_aB_.ticksRandomly;
+	}
+
+	public SoundType getSoundType(BlockState state) {
+		return field_149762_H;
+	}
+
+	/** Drops what the block gives when broken into the world as item entities. */
+	public static void func_220075_c(BlockState state, World world, BlockPos pos) {
+		for (ItemStack stack : state.func_177230_c().func_220076_a(state, new LootContext.Builder(world)))
+			World.dropStack(world, pos, stack);
+	}
+
+	@Override
+	public Item func_199767_j() {
+		Item item = BLOCK_TO_ITEM.get(this);
+		return item == null ? Items.field_190931_a : item;
+	}
+
+	@Override
+	public String toString() {
+		return "Block{" + getRegistryName() + "}";
+	}
+}

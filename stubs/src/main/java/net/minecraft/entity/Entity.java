@@ -1,0 +1,207 @@
+// Plain stand-in for Minecraft 1.16.5: written for this mod's calls, see README.md.
+package net.minecraft.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
+
+/** An entity: its type, world, position, rotation, motion, passengers and alive state. */
+public class Entity {
+	protected final Random field_70146_Z = new Random();
+	private final EntityType<?> field_200606_g;
+	public World field_70170_p;
+	public float field_70177_z;
+	public float field_70125_A;
+	public float field_70126_B;
+	public float field_70138_W = 0.6F;
+	public boolean field_70122_E;
+	public double field_70169_q;
+	public double field_70167_r;
+	public double field_70166_s;
+	private double posX, posY, posZ;
+	private Vector3d motion = Vector3d.field_186680_a;
+	private final List<Entity> passengers = new ArrayList<>();
+	private Entity ridingEntity;
+	protected boolean removed;
+
+	public Entity(EntityType<?> entityType, World world) {
+		this.field_200606_g = entityType;
+		this.field_70170_p = world;
+	}
+
+	public EntityType<?> func_200600_R() {
+		return field_200606_g;
+	}
+
+	public World func_130014_f_() {
+		return field_70170_p;
+	}
+
+	public double func_226277_ct_() {
+		return posX;
+	}
+
+	public double func_226278_cu_() {
+		return posY;
+	}
+
+	public double func_226281_cx_() {
+		return posZ;
+	}
+
+	public Vector3d func_213303_ch() {
+		return new Vector3d(posX, posY, posZ);
+	}
+
+	public BlockPos func_233580_cy_() {
+		return new BlockPos(posX, posY, posZ);
+	}
+
+	public void func_70107_b(double x, double y, double z) {
+		this.posX = x;
+		this.posY = y;
+		this.posZ = z;
+	}
+
+	public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
+		func_70107_b(x, y, z);
+		this.field_70177_z = yaw;
+		this.field_70125_A = pitch;
+	}
+
+	public void func_70634_a(double x, double y, double z) {
+		func_70107_b(x, y, z);
+	}
+
+	public Vector3d func_213322_ci() {
+		return motion;
+	}
+
+	public void func_213317_d(Vector3d motion) {
+		this.motion = motion;
+	}
+
+	public void func_213293_j(double x, double y, double z) {
+		func_213317_d(new Vector3d(x, y, z));
+	}
+
+	public void func_213315_a(MoverType type, Vector3d by) {
+		func_70107_b(posX + by.field_72450_a, posY + by.field_72448_b, posZ + by.field_72449_c);
+	}
+
+	public float func_70047_e() {
+		return field_200606_g == null ? 0 : field_200606_g.func_220345_k().field_220316_b * 0.85F;
+	}
+
+	public float func_213311_cf() {
+		return field_200606_g == null ? 0 : field_200606_g.func_220345_k().field_220315_a;
+	}
+
+	public float func_213302_cg() {
+		return field_200606_g == null ? 0 : field_200606_g.func_220345_k().field_220316_b;
+	}
+
+	/** The unit vector the entity looks along, from its pitch and yaw in degrees. */
+	public Vector3d func_70040_Z() {
+		float pitch = field_70125_A * ((float) Math.PI / 180F);
+		float yaw = -field_70177_z * ((float) Math.PI / 180F);
+		float cosYaw = MathHelper.func_76134_b(yaw);
+		float sinYaw = MathHelper.func_76126_a(yaw);
+		float cosPitch = MathHelper.func_76134_b(pitch);
+		float sinPitch = MathHelper.func_76126_a(pitch);
+		return new Vector3d(sinYaw * cosPitch, -sinPitch, cosYaw * cosPitch);
+	}
+
+	public Direction func_174811_aO() {
+		return Direction.func_176733_a(field_70177_z);
+	}
+
+	public void func_70071_h_() {
+		this.func_70030_z();
+	}
+
+	public void func_70030_z() {
+		this.field_70169_q = posX;
+		this.field_70167_r = posY;
+		this.field_70166_s = posZ;
+		this.field_70126_B = field_70125_A;
+	}
+
+	public boolean func_70097_a(DamageSource source, float amount) {
+		return false;
+	}
+
+	public void func_70106_y() {
+		this.removed = true;
+		if (field_70170_p != null)
+			field_70170_p.removeEntity(this);
+	}
+
+	public boolean func_70089_S() {
+		return !removed;
+	}
+
+	public List<Entity> func_184188_bt() {
+		return new ArrayList<>(passengers);
+	}
+
+	public boolean func_184207_aI() {
+		return !passengers.isEmpty();
+	}
+
+	public Entity func_184179_bs() {
+		return passengers.isEmpty() ? null : passengers.get(0);
+	}
+
+	public Entity func_184187_bx() {
+		return ridingEntity;
+	}
+
+	public boolean func_184220_m(Entity vehicle) {
+		return func_184205_a(vehicle, false);
+	}
+
+	public boolean func_184205_a(Entity vehicle, boolean force) {
+		if (vehicle == this || vehicle.passengers.contains(this))
+			return false;
+		if (ridingEntity != null)
+			func_184210_p();
+		this.ridingEntity = vehicle;
+		vehicle.passengers.add(this);
+		return true;
+	}
+
+	public void func_184210_p() {
+		if (ridingEntity != null) {
+			ridingEntity.passengers.remove(this);
+			ridingEntity = null;
+		}
+	}
+
+	public ItemEntity func_199701_a_(ItemStack stack) {
+		if (stack.func_190926_b() || field_70170_p.field_72995_K)
+			return null;
+		ItemEntity item = new ItemEntity(field_70170_p, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), stack);
+		field_70170_p.func_217376_c(item);
+		return item;
+	}
+
+	/** Forge's spawn packet for a modded entity; the stand-in sends no packets. */
+	public IPacket<?> func_213297_N() {
+		return null;
+	}
+
+	public Random func_70681_au() {
+		return field_70146_Z;
+	}
+}

@@ -1,0 +1,215 @@
+// Plain stand-in for Minecraft 1.16.5: written for this mod's calls, see README.md.
+package net.minecraft.entity;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifierManager;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
+
+/**
+ * A living entity: attributes bound from its type, health, equipment, and death. Damage lowers
+ * health; at zero the entity dies, its drops fall and it leaves the world.
+ */
+public class LivingEntity extends Entity {
+	private final AttributeModifierManager attributes;
+	private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
+	private float health;
+	protected boolean field_70729_aU;
+	protected Hand activeHand;
+	private int arrowCount;
+	private LivingEntity revengeTarget;
+	public float field_70759_as;
+	public float field_70758_at;
+	public float field_70761_aq;
+	public float field_70747_aH = 0.02F;
+	public float field_70702_br;
+	public float field_70701_bs;
+	public float field_191988_bg;
+	public float field_70721_aZ;
+	public float field_184618_aE;
+	public float field_184619_aG;
+	protected boolean field_70703_bu;
+	private float aiMoveSpeed;
+
+	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
+		super(type, world);
+		AttributeModifierMap map = GlobalEntityTypeAttributes.func_233835_a_(type);
+		if (map == null)
+			throw new IllegalStateException("No attributes bound to " + type + " before making one");
+		this.attributes = new AttributeModifierManager(map);
+		this.health = func_110138_aP();
+	}
+
+	public static AttributeModifierMap.MutableAttribute func_233639_cI_() {
+		return AttributeModifierMap.func_233803_a_().func_233814_a_(Attributes.field_233818_a_).func_233814_a_(Attributes.field_233820_c_)
+				.func_233814_a_(Attributes.field_233821_d_).func_233814_a_(Attributes.field_233826_i_).func_233814_a_(Attributes.field_233827_j_);
+	}
+
+	public AttributeModifierManager func_233645_dx_() {
+		return attributes;
+	}
+
+	public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
+		return attributes.func_233779_a_(attribute);
+	}
+
+	public double func_233637_b_(Attribute attribute) {
+		return attributes.func_233795_c_(attribute);
+	}
+
+	public float func_110143_aJ() {
+		return health;
+	}
+
+	public void func_70606_j(float health) {
+		this.health = Math.max(0, Math.min(health, func_110138_aP()));
+	}
+
+	public final float func_110138_aP() {
+		return (float) func_233637_b_(Attributes.field_233818_a_);
+	}
+
+	public void func_70691_i(float amount) {
+		if (health > 0)
+			func_70606_j(health + amount);
+	}
+
+	@Override
+	public boolean func_70089_S() {
+		return super.func_70089_S() && health > 0;
+	}
+
+	@Override
+	public boolean func_70097_a(DamageSource source, float amount) {
+		if (field_70170_p.field_72995_K || health <= 0 || field_70729_aU)
+			return false;
+		if (source.func_76346_g() instanceof LivingEntity && source.func_76346_g() != this)
+			this.revengeTarget = (LivingEntity) source.func_76346_g();
+		func_70606_j(health - amount);
+		if (health <= 0)
+			func_70645_a(source);
+		return true;
+	}
+
+	public LivingEntity func_70643_av() {
+		return revengeTarget;
+	}
+
+	public void func_70604_c(LivingEntity target) {
+		this.revengeTarget = target;
+	}
+
+	/** Death: drops fall (on the server) and the entity leaves its world. */
+	public void func_70645_a(DamageSource cause) {
+		if (field_70729_aU)
+			return;
+		this.field_70729_aU = true;
+		if (!field_70170_p.field_72995_K)
+			func_213345_d(cause);
+		func_70106_y();
+	}
+
+	protected void func_213345_d(DamageSource source) {
+		func_213333_a(source, 0, true);
+	}
+
+	protected void func_213333_a(DamageSource source, int looting, boolean recentlyHit) {
+	}
+
+	public ItemStack func_184582_a(EquipmentSlotType slot) {
+		ItemStack stack = equipment.get(slot);
+		return stack == null ? ItemStack.field_190927_a : stack;
+	}
+
+	public void func_184201_a(EquipmentSlotType slot, ItemStack stack) {
+		equipment.put(slot, stack);
+	}
+
+	public ItemStack func_184586_b(Hand hand) {
+		return func_184582_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND);
+	}
+
+	public void func_184611_a(Hand hand, ItemStack stack) {
+		func_184201_a(hand == Hand.MAIN_HAND ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND, stack);
+	}
+
+	public ItemStack func_184614_ca() {
+		return func_184582_a(EquipmentSlotType.MAINHAND);
+	}
+
+	public ItemStack func_184592_cb() {
+		return func_184582_a(EquipmentSlotType.OFFHAND);
+	}
+
+	public void func_184598_c(Hand hand) {
+		this.activeHand = hand;
+	}
+
+	public Hand func_184600_cs() {
+		return activeHand == null ? Hand.MAIN_HAND : activeHand;
+	}
+
+	public ItemStack func_184607_cu() {
+		return activeHand == null ? ItemStack.field_190927_a : func_184586_b(activeHand);
+	}
+
+	public void func_213334_d(Hand hand) {
+	}
+
+	public int func_85035_bI() {
+		return arrowCount;
+	}
+
+	public void func_85034_r(int count) {
+		this.arrowCount = count;
+	}
+
+	public boolean func_70631_g_() {
+		return false;
+	}
+
+	public boolean func_184222_aU() {
+		return true;
+	}
+
+	public float func_70689_ay() {
+		return aiMoveSpeed;
+	}
+
+	public void func_70659_e(float speed) {
+		this.aiMoveSpeed = speed;
+	}
+
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		if (func_70089_S())
+			func_70636_d();
+	}
+
+	public void func_70636_d() {
+		func_213352_e(new Vector3d(field_70702_br, field_70701_bs, field_191988_bg));
+	}
+
+	/** Moves by the given input (strafe, up, forward) at the AI move speed, turned by the yaw. */
+	public void func_213352_e(Vector3d input) {
+		double speed = func_70689_ay();
+		if (speed == 0 || input.func_72433_c() == 0)
+			return;
+		double yaw = Math.toRadians(field_70177_z);
+		double dx = input.field_72450_a * Math.cos(yaw) - input.field_72449_c * Math.sin(yaw);
+		double dz = input.field_72449_c * Math.cos(yaw) + input.field_72450_a * Math.sin(yaw);
+		func_213315_a(MoverType.SELF, new Vector3d(dx * speed, input.field_72448_b * speed, dz * speed));
+	}
+}

@@ -1,0 +1,66 @@
+// Plain stand-in for Minecraft 1.16.5: written for this mod's calls, see README.md.
+package net.minecraft.entity.player;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+/** A player: equipment kept in its inventory, abilities, and a name. */
+public class PlayerEntity extends LivingEntity {
+	static {
+		GlobalEntityTypeAttributes.put(EntityType.field_200729_aH, func_234570_el_().func_233813_a_());
+	}
+
+	public final PlayerInventory field_71071_by = new PlayerInventory(this);
+	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
+	private final String name;
+
+	public PlayerEntity(World world, String name) {
+		super(EntityType.field_200729_aH, world);
+		this.name = name;
+	}
+
+	public static AttributeModifierMap.MutableAttribute func_234570_el_() {
+		return LivingEntity.func_233639_cI_().func_233815_a_(Attributes.field_233823_f_, 1.0D).func_233815_a_(Attributes.field_233821_d_, 0.1F)
+				.func_233814_a_(Attributes.field_233825_h_);
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public boolean func_184812_l_() {
+		return field_71075_bZ.field_75098_d;
+	}
+
+	@Override
+	public ItemStack func_184582_a(EquipmentSlotType slot) {
+		switch (slot) {
+		case MAINHAND:
+			return field_71071_by.func_70448_g();
+		case OFFHAND:
+			return field_71071_by.field_184439_c.get(0);
+		default:
+			return field_71071_by.field_70460_b.get(slot.func_188454_b());
+		}
+	}
+
+	@Override
+	public void func_184201_a(EquipmentSlotType slot, ItemStack stack) {
+		switch (slot) {
+		case MAINHAND:
+			field_71071_by.field_70462_a.set(field_71071_by.field_70461_c, stack);
+			break;
+		case OFFHAND:
+			field_71071_by.field_184439_c.set(0, stack);
+			break;
+		default:
+			field_71071_by.field_70460_b.set(slot.func_188454_b(), stack);
+		}
+	}
+}

@@ -1,0 +1,14 @@
+// Plain stand-in for Minecraft 1.16.5: written for this mod's calls, see README.md.
+package net.minecraft.item;
+
+import net.minecraftforge.registries.ForgeRegistries;
+
+/** The vanilla items that the mod names, registered under their vanilla ids. */
+public class Items {
+	public static final Item field_190931_a = register("air", new Item(new Item.Properties()));
+
+	private static Item register(String name, Item item) {
+		ForgeRegistries.ITEMS.register(item.setRegistryName("minecraft", name));
+		return item;
+	}
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for Minecraft 1.16.5: written for this mod's calls, see README.md.
+package net.minecraft.item;
+
+public class PickaxeItem extends ToolItem {
+	public PickaxeItem(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
+		super((float) attackDamage, attackSpeed, tier, properties);
+	}
+}

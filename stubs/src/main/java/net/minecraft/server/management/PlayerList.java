@@ -1,0 +1,25 @@
+// Plain stand-in for Minecraft 1.16.5: written for this mod's calls, see README.md.
+package net.minecraft.server.management;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.server.MinecraftServer;
+
+public class PlayerList {
+	private final MinecraftServer server;
+	private final List<ServerPlayerEntity> players = new ArrayList<>();
+
+	public PlayerList(MinecraftServer server) {
+		this.server = server;
+	}
+
+	public List<ServerPlayerEntity> func_181057_v() {
+		return players;
+	}
+
+	public MinecraftServer func_72365_p() {
+		return server;
+	}
+}

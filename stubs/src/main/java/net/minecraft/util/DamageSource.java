@@ -1,0 +1,52 @@
+// Plain stand-in for Minecraft 1.16.5: written for this mod's calls, see README.md.
+package net.minecraft.util;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+
+public class DamageSource {
+	public static final DamageSource field_76372_a = new DamageSource("inFire");
+	public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
+	public static final DamageSource field_76370_b = new DamageSource("onFire");
+	public static final DamageSource field_76371_c = new DamageSource("lava");
+	public static final DamageSource field_76368_d = new DamageSource("inWall");
+	public static final DamageSource field_76369_e = new DamageSource("drown");
+	public static final DamageSource field_76367_g = new DamageSource("cactus");
+	public static final DamageSource field_76379_h = new DamageSource("fall");
+	public static final DamageSource field_76380_i = new DamageSource("outOfWorld");
+	public static final DamageSource field_76377_j = new DamageSource("generic");
+	public static final DamageSource field_76376_m = new DamageSource("magic");
+	public final String field_76373_n;
+
+	public DamageSource(String damageType) {
+		this.field_76373_n = damageType;
+	}
+
+	public String func_76355_l() {
+		return field_76373_n;
+	}
+
+	/** The entity that caused the damage (the shooter of a projectile). */
+	public Entity func_76346_g() {
+		return null;
+	}
+
+	/** The entity that dealt the damage directly (the projectile itself). */
+	public Entity func_76364_f() {
+		return func_76346_g();
+	}
+
+	public static DamageSource func_76358_a(LivingEntity mob) {
+		return new EntityDamageSource("mob", mob);
+	}
+
+	public static DamageSource func_76365_a(PlayerEntity player) {
+		return new EntityDamageSource("player", player);
+	}
+
+	@Override
+	public String toString() {
+		return "DamageSource{" + field_76373_n + "}";
+	}
+}

@@ -1,0 +1,26 @@
+// Plain stand-in for Forge 36: written for this mod's calls, see README.md.
+package net.minecraftforge.common;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ToolType {
+	private static final Map<String, ToolType> VALUES = new HashMap<>();
+	public static final ToolType AXE = get("axe");
+	public static final ToolType HOE = get("hoe");
+	public static final ToolType PICKAXE = get("pickaxe");
+	public static final ToolType SHOVEL = get("shovel");
+	private final String name;
+
+	private ToolType(String name) {
+		this.name = name;
+	}
+
+	public static ToolType get(String name) {
+		return VALUES.computeIfAbsent(name, ToolType::new);
+	}
+
+	public String getName() {
+		return name;
+	}
+}

@@ -1,0 +1,28 @@
+// Plain stand-in for Forge 36: written for this mod's calls, see README.md.
+package net.minecraftforge.fml;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraftforge.fml.loading.moddiscovery.ModFileInfo;
+
+public class ModList {
+	private static final ModList INSTANCE = new ModList();
+	private final Map<String, ModFileInfo> files = new LinkedHashMap<>();
+
+	public static ModList get() {
+		return INSTANCE;
+	}
+
+	public ModFileInfo getModFileById(String modid) {
+		return files.get(modid);
+	}
+
+	public boolean isLoaded(String modid) {
+		return files.containsKey(modid);
+	}
+
+	void add(ModFileInfo info) {
+		files.put(info.getModId(), info);
+	}
+}
