@@ -4,6 +4,7 @@ package net.minecraft.block;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.Item;
@@ -11,10 +12,14 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.loot.LootContext;
 import net.minecraft.state.StateContainer;
+import net.minecraft.util.Direction;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorldReader;
 import net.minecraft.world.World;
+import net.minecraftforge.common.IPlantable;
+import net.minecraftforge.common.PlantType;
 import net.minecraftforge.common.ToolType;
 
 public class Block extends AbstractBlock implements IItemProvider {
@@ -100,5 +105,33 @@ public class Block extends AbstractBlock implements IItemProvider {
 	@Override
 	public String toString() {
 		return "Block{" + getRegistryName() + "}";
+	}
+
+	/** Blocks that fences and walls never join. */
+	public static boolean func_220073_a(Block block) {
+		return block.field_149764_J == Material.field_151584_j || block == Blocks.field_150423_aK;
+	}
+
+	/** Forge: whether a plant may stand on this block, by the plant's type. */
+	public boolean canSustainPlant(BlockState state, IBlockReader world, BlockPos pos, Direction facing, IPlantable plantable) {
+		PlantType type = plantable.getPlantType(world, pos.func_177972_a(facing));
+		if (type == PlantType.PLAINS)
+			return this == Blocks.field_150349_c || this == Blocks.field_150346_d;
+		return false;
+	}
+
+	/** Forge: the enchanting power the block gives a nearby enchanting table. */
+	public float getEnchantPowerBonus(BlockState state, IWorldReader world, BlockPos pos) {
+		return 0;
+	}
+
+	/** Forge: how readily the block burns. */
+	public int getFlammability(BlockState state, IBlockReader world, BlockPos pos, Direction face) {
+		return 0;
+	}
+
+	/** Forge: whether living entities can climb the block. */
+	public boolean isLadder(BlockState state, IWorldReader world, BlockPos pos, LivingEntity entity) {
+		return false;
 	}
 }

@@ -2,17 +2,27 @@
 package net.minecraft.block;
 
 import java.util.Map;
+import java.util.Random;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.state.Property;
 import net.minecraft.state.StateHolder;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
 import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.shapes.ISelectionContext;
 import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.IBlockReader;
+import net.minecraft.world.IWorldReader;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 
 public class BlockState extends StateHolder<Block, BlockState> {
 	public BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
@@ -54,5 +64,25 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
 	public int getLightValue() {
 		return field_235892_c_.getLightValue(this);
+	}
+
+	public void func_227034_b_(ServerWorld world, BlockPos pos, Random random) {
+		field_235892_c_.func_225542_b_(this, world, pos, random);
+	}
+
+	public boolean func_196955_c(IWorldReader world, BlockPos pos) {
+		return field_235892_c_.func_196260_a(this, world, pos);
+	}
+
+	public boolean func_196953_a(BlockItemUseContext context) {
+		return field_235892_c_.func_196253_a(this, context);
+	}
+
+	public ActionResultType func_227031_a_(World world, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
+		return field_235892_c_.func_225533_a_(this, world, hit.func_216350_a(), player, hand, hit);
+	}
+
+	public void func_196950_a(World world, BlockPos pos, Entity entity) {
+		field_235892_c_.func_196262_a(this, world, pos, entity);
 	}
 }

@@ -12,6 +12,7 @@ public final class Material {
 	public static final Material field_151584_j = new Material(MaterialColor.field_151669_i, false, true);
 	public static final Material field_151576_e = new Material(MaterialColor.field_151665_m, false, true);
 	public static final Material field_151573_f = new Material(MaterialColor.field_151668_h, false, true);
+	public static final Material field_151582_l = new Material(MaterialColor.field_151669_i, false, false);
 	private final MaterialColor color;
 	private final boolean liquid;
 	private final boolean solid;
@@ -32,5 +33,10 @@ public final class Material {
 
 	public MaterialColor func_151565_r() {
 		return color;
+	}
+
+	/** Air, liquids and the plants that give way to a placed block. */
+	public boolean func_76222_j() {
+		return this == field_151579_a || liquid || this == field_151582_l;
 	}
 }
