@@ -27,9 +27,9 @@ import pelsarel.procedures.JojosBootsProcedure;
 import pelsarel.procedures.JojosLeggingsProcedure;
 
 /**
- * The Joseph Joestar costume, also worn by the mobs that equip it: four armor pieces on one shared
- * material; like the other JoJo sets, the chest, legs and boots run the Jojos procedures while
- * worn.
+ * The Joseph Joestar costume, also worn by the mobs that equip it: four armor pieces on one
+ * shared material; like the other JoJo sets, the chest, legs and boots run the Jojos procedures
+ * while worn.
  */
 @OtakuWorldModElements.ModElement.Tag
 public class JosephJoestarCosplayItem extends OtakuWorldModElements.ModElement {
