@@ -33,6 +33,7 @@ public class Entity {
 	private final List<Entity> passengers = new ArrayList<>();
 	private Entity ridingEntity;
 	protected boolean removed;
+	private boolean sneaking;
 
 	public Entity(EntityType<?> entityType, World world) {
 		this.field_200606_g = entityType;
@@ -124,6 +125,14 @@ public class Entity {
 
 	public Direction func_174811_aO() {
 		return Direction.func_176733_a(field_70177_z);
+	}
+
+	public boolean func_225608_bj_() {
+		return sneaking;
+	}
+
+	public void func_226284_e_(boolean sneaking) {
+		this.sneaking = sneaking;
 	}
 
 	public void func_70071_h_() {

@@ -1,7 +1,10 @@
 // Plain stand-in for Minecraft 1.16.5: written for this mod's calls, see README.md.
 package net.minecraft.entity;
 
+import java.util.Collection;
 import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.entity.ai.attributes.Attribute;
@@ -12,18 +15,21 @@ import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
 /**
- * A living entity: attributes bound from its type, health, equipment, and death. Damage lowers
+ * A living entity: attributes bound from its type, health, equipment, effects, and death. Damage lowers
  * health; at zero the entity dies, its drops fall and it leaves the world.
  */
 public class LivingEntity extends Entity {
 	private final AttributeModifierManager attributes;
 	private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
+	private final Map<Effect, EffectInstance> field_70713_bf = new LinkedHashMap<>();
 	private float health;
 	protected boolean field_70729_aU;
 	protected Hand activeHand;
@@ -189,6 +195,42 @@ public class LivingEntity extends Entity {
 
 	public void func_70659_e(float speed) {
 		this.aiMoveSpeed = speed;
+	}
+
+	/** Gives the effect, or merges it into the one of the same kind the entity has. */
+	public boolean func_195064_c(EffectInstance effect) {
+		EffectInstance old = field_70713_bf.get(effect.func_188419_a());
+		if (old == null) {
+			field_70713_bf.put(effect.func_188419_a(), effect);
+			return true;
+		}
+		return old.func_199308_a(effect);
+	}
+
+	public boolean func_70644_a(Effect effect) {
+		return field_70713_bf.containsKey(effect);
+	}
+
+	public EffectInstance func_70660_b(Effect effect) {
+		return field_70713_bf.get(effect);
+	}
+
+	public Collection<EffectInstance> func_70651_bq() {
+		return field_70713_bf.values();
+	}
+
+	/** Each effect counts down one tick; the ones that have run out are taken off. */
+	protected void func_70679_bo() {
+		Iterator<EffectInstance> it = field_70713_bf.values().iterator();
+		while (it.hasNext())
+			if (!it.next().func_76455_a(this))
+				it.remove();
+	}
+
+	@Override
+	public void func_70030_z() {
+		super.func_70030_z();
+		func_70679_bo();
 	}
 
 	@Override

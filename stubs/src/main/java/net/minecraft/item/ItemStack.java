@@ -4,11 +4,13 @@ package net.minecraft.item;
 import java.util.Random;
 import java.util.function.Consumer;
 
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.world.World;
 
 /** An item with a count, a damage value and an optional tag. */
 public final class ItemStack {
@@ -99,6 +101,23 @@ public final class ItemStack {
 			func_190918_g(1);
 			func_196085_b(0);
 		}
+	}
+
+	/** Forge: one tick of this stack worn as armor by the player. */
+	public void onArmorTick(World world, PlayerEntity player) {
+		func_77973_b().onArmorTick(this, world, player);
+	}
+
+	/** Adds the enchantment at that level, kept in the tag's "Enchantments" compound by id. */
+	public void func_77966_a(Enchantment enchantment, int level) {
+		CompoundNBT tag = func_196082_o();
+		if (!tag.func_74764_b("Enchantments"))
+			tag.func_218657_a("Enchantments", new CompoundNBT());
+		tag.func_74775_l("Enchantments").func_74768_a(String.valueOf(enchantment.getRegistryName()), level);
+	}
+
+	public boolean func_77948_v() {
+		return tag != null && !tag.func_74775_l("Enchantments").func_150296_c().isEmpty();
 	}
 
 	public boolean func_77942_o() {

@@ -34,6 +34,17 @@ public class PlayerEntity extends LivingEntity {
 		return name;
 	}
 
+	/** Sends the abilities to the client; a plain player has no connection. */
+	public void func_71016_p() {
+	}
+
+	/** Each living tick the inventory ticks too, so every worn armor piece runs its onArmorTick. */
+	@Override
+	public void func_70636_d() {
+		super.func_70636_d();
+		field_71071_by.func_70429_k();
+	}
+
 	public boolean func_184812_l_() {
 		return field_71075_bZ.field_75098_d;
 	}

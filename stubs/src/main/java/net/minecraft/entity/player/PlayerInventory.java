@@ -20,6 +20,13 @@ public class PlayerInventory {
 		this.field_70458_d = player;
 	}
 
+	/** One tick of the inventory: each worn armor piece gets its onArmorTick. */
+	public void func_70429_k() {
+		for (ItemStack stack : field_70460_b)
+			if (!stack.func_190926_b())
+				stack.onArmorTick(field_70458_d.field_70170_p, field_70458_d);
+	}
+
 	public ItemStack func_70448_g() {
 		return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
 	}

@@ -1,0 +1,79 @@
+package pelsarel.item;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Effects;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.ModLoader;
+import pelsarel.LogCapture;
+import pelsarel.procedures.JojosBodyProcedure;
+
+public class CosplayArmorTest {
+	private final World world = ModLoader.get().getServer().func_241755_D_();
+
+	private PlayerEntity player(EquipmentSlotType slot, ItemStack stack) {
+		PlayerEntity player = new PlayerEntity(world, "Cosplayer");
+		player.func_184201_a(slot, stack);
+		return player;
+	}
+
+	@Test
+	public void wornChestPieceGivesItsEffectsWhileWornOnly() {
+		PlayerEntity player = player(EquipmentSlotType.CHEST, new ItemStack(NarutoChakraModeCosplayItem.body));
+		player.func_70071_h_();
+		assertEquals(2, player.func_70660_b(Effects.field_76420_g).func_76458_c());
+		assertEquals(60, player.func_70660_b(Effects.field_76428_l).func_76459_b());
+		// The boots' Speed and the leggings' Jump Boost come only from pieces it does not wear.
+		assertEquals(2, player.func_70651_bq().size());
+		player.func_184201_a(EquipmentSlotType.CHEST, ItemStack.field_190927_a);
+		for (int i = 0; i < 59; i++)
+			player.func_70071_h_();
+		assertEquals(1, player.func_70660_b(Effects.field_76420_g).func_76459_b());
+		player.func_70071_h_();
+		assertTrue(player.func_70651_bq().isEmpty());
+	}
+
+	@Test
+	public void eachWornPieceRunsAndAWeakerEffectDoesNotReplaceAStrongerOne() {
+		PlayerEntity player = player(EquipmentSlotType.FEET, new ItemStack(AgasaInventionsItem.boots));
+		player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(NarutoUzumakiCosplayItem.body));
+		player.func_70071_h_();
+		assertEquals(1, player.func_70660_b(Effects.field_76420_g).func_76458_c());
+		assertEquals(1, player.func_70660_b(Effects.field_76424_c).func_76458_c());
+		player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(RaohCostumeItem.body));
+		player.func_70071_h_();
+		assertEquals(3, player.func_70660_b(Effects.field_76420_g).func_76458_c());
+	}
+
+	@Test
+	public void piecesGivenTheWorldOrTheStackActOnThem() {
+		ItemStack boots = new ItemStack(ShotoTodorokiCosplayItem.boots);
+		PlayerEntity player = player(EquipmentSlotType.FEET, boots);
+		assertFalse(boots.func_77948_v());
+		player.func_70071_h_();
+		assertEquals(2, boots.func_77978_p().func_74775_l("Enchantments").func_74762_e("minecraft:frost_walker"));
+	}
+
+	@Test
+	public void missingEntityLogsItsWarningAndDoesNothing() {
+		try (LogCapture log = new LogCapture()) {
+			JojosBodyProcedure.executeProcedure(Collections.<String, Object>emptyMap());
+			Map<String, Object> nullEntity = new HashMap<>();
+			nullEntity.put("entity", null);
+			JojosBodyProcedure.executeProcedure(nullEntity);
+			assertEquals(Collections.singletonList("WARN Failed to load dependency entity for procedure JojosBody!"), log.messages);
+		}
+	}
+}
