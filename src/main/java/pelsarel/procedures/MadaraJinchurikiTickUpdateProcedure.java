@@ -1,17 +1,18 @@
-package pelsarel.procedure;
+package pelsarel.procedures;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.init.MobEffects;
-import net.minecraft.potion.PotionEffect;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
 
-import pelsarel.ElementsOtakuWorld;
+import pelsarel.OtakuWorldMod;
+import pelsarel.OtakuWorldModElements;
 
-@ElementsOtakuWorld.ModElement.Tag
-public class ProcedureMadaraJinchurikiTickUpdate extends ElementsOtakuWorld.ModElement {
-	public ProcedureMadaraJinchurikiTickUpdate(ElementsOtakuWorld instance) {
+@OtakuWorldModElements.ModElement.Tag
+public class MadaraJinchurikiTickUpdateProcedure extends OtakuWorldModElements.ModElement {
+	public MadaraJinchurikiTickUpdateProcedure(OtakuWorldModElements instance) {
 		super(instance, 1250);
 	}
 
@@ -19,22 +20,23 @@ public class ProcedureMadaraJinchurikiTickUpdate extends ElementsOtakuWorld.ModE
 	 * Re-applied on every call, so a 500-tick duration (25 s at 20 ticks/s) never runs out while
 	 * this keeps running.
 	 */
-	public static void executeProcedure(HashMap<String, Object> dependencies) {
+	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
-			System.err.println("Failed to load dependency entity for procedure MadaraJinchurikiTickUpdate!");
+			if (!dependencies.containsKey("entity"))
+				OtakuWorldMod.LOGGER.warn("Failed to load dependency entity for procedure MadaraJinchurikiTickUpdate!");
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// Non-living entities cannot hold effects and are skipped.
-		if (entity instanceof EntityLivingBase)
-			((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76428_l, (int) 500, (int) 2));
-		if (entity instanceof EntityLivingBase)
-			((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76429_m, (int) 500, (int) 3));
-		if (entity instanceof EntityLivingBase)
-			((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76420_g, (int) 500, (int) 2));
-		if (entity instanceof EntityLivingBase)
-			((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76424_c, (int) 500, (int) 3));
-		if (entity instanceof EntityLivingBase)
-			((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76444_x, (int) 500, (int) 2));
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 500, (int) 2));
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 500, (int) 3));
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 500, (int) 2));
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 500, (int) 3));
+		if (entity instanceof LivingEntity)
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76444_x, (int) 500, (int) 2));
 	}
 }
