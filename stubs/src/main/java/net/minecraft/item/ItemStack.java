@@ -4,6 +4,7 @@ package net.minecraft.item;
 import java.util.Random;
 import java.util.function.Consumer;
 
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -117,6 +118,19 @@ public final class ItemStack {
 
 	public void func_77982_d(CompoundNBT tag) {
 		this.tag = tag;
+	}
+
+	/**
+	 * Adds an enchantment at a level to the stack's tag, after those it has. The stand-in keeps
+	 * the "Enchantments" list as a compound whose keys are the list indexes.
+	 */
+	public void func_77966_a(Enchantment enchantment, int level) {
+		CompoundNBT list = func_196082_o().func_74775_l("Enchantments");
+		CompoundNBT entry = new CompoundNBT();
+		entry.func_74778_a("id", String.valueOf(enchantment.getRegistryName()));
+		entry.func_74768_a("lvl", (byte) level);
+		list.func_218657_a(String.valueOf(list.func_150296_c().size()), entry);
+		tag.func_218657_a("Enchantments", list);
 	}
 
 	@Override

@@ -19,6 +19,9 @@ public class PlayerEntity extends LivingEntity {
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
 	private final String name;
+	public int field_71068_ca;
+	public int field_71067_cb;
+	public float field_71106_cc;
 
 	public PlayerEntity(World world, String name) {
 		super(EntityType.field_200729_aH, world);
@@ -32,6 +35,16 @@ public class PlayerEntity extends LivingEntity {
 
 	public String getName() {
 		return name;
+	}
+
+	/** Adds experience levels; going below zero leaves none at all. */
+	public void func_82242_a(int levels) {
+		this.field_71068_ca += levels;
+		if (this.field_71068_ca < 0) {
+			this.field_71068_ca = 0;
+			this.field_71106_cc = 0.0F;
+			this.field_71067_cb = 0;
+		}
 	}
 
 	public boolean func_184812_l_() {

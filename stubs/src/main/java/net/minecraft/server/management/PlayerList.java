@@ -3,9 +3,12 @@ package net.minecraft.server.management;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.text.ChatType;
+import net.minecraft.util.text.ITextComponent;
 
 public class PlayerList {
 	private final MinecraftServer server;
@@ -21,5 +24,11 @@ public class PlayerList {
 
 	public MinecraftServer func_72365_p() {
 		return server;
+	}
+
+	/** Sends a message to every player on the server. */
+	public void func_232641_a_(ITextComponent message, ChatType type, UUID sender) {
+		for (ServerPlayerEntity player : players)
+			player.func_241151_a_(message, type, sender);
 	}
 }
