@@ -57,7 +57,7 @@ public class ShukakuTickUpdateProcedure extends OtakuWorldModElements.ModElement
 		IWorld world = (IWorld) dependencies.get("world");
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 500, (int) 2));
-		if (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_177230_c() == Blocks.field_196658_i
+		if (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_177230_c() == Blocks.field_150349_c
 				|| world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_177230_c() == Blocks.field_150346_d)
 			world.func_180501_a(new BlockPos((int) x, (int) (y - 1), (int) z), Blocks.field_150354_m.func_176223_P(), 3);
 	}

@@ -33,6 +33,7 @@ public class Entity {
 	private final List<Entity> passengers = new ArrayList<>();
 	private Entity ridingEntity;
 	protected boolean removed;
+	private int fire;
 
 	public Entity(EntityType<?> entityType, World world) {
 		this.field_200606_g = entityType;
@@ -135,6 +136,12 @@ public class Entity {
 		this.field_70167_r = posY;
 		this.field_70166_s = posZ;
 		this.field_70126_B = field_70125_A;
+		// A burning entity takes one point of fire damage each second until the fire is out.
+		if (fire > 0) {
+			if (fire % 20 == 0)
+				func_70097_a(DamageSource.field_76370_b, 1.0F);
+			--fire;
+		}
 	}
 
 	public boolean func_70097_a(DamageSource source, float amount) {
@@ -199,6 +206,21 @@ public class Entity {
 	/** Forge's spawn packet for a modded entity; the stand-in sends no packets. */
 	public IPacket<?> func_213297_N() {
 		return null;
+	}
+
+	/** Sets the entity on fire for that many seconds, unless it already burns longer. */
+	public void func_70015_d(int seconds) {
+		int ticks = seconds * 20;
+		if (fire < ticks)
+			this.fire = ticks;
+	}
+
+	public int func_223314_ad() {
+		return fire;
+	}
+
+	public boolean func_70027_ad() {
+		return fire > 0;
 	}
 
 	public Random func_70681_au() {

@@ -9,4 +9,12 @@ public interface IWorldReader extends IBlockReader {
 	default boolean func_175623_d(BlockPos pos) {
 		return func_180495_p(pos).func_196958_f();
 	}
+
+	/** Whether no block stands above the position, up to the build height (256). */
+	default boolean func_226660_f_(BlockPos pos) {
+		for (int y = pos.func_177956_o() + 1; y < 256; y++)
+			if (!func_175623_d(new BlockPos(pos.func_177958_n(), y, pos.func_177952_p())))
+				return false;
+		return true;
+	}
 }

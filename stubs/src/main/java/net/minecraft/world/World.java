@@ -129,6 +129,11 @@ public class World implements IWorld {
 		return gameTime;
 	}
 
+	/** Day is the first half of each 24000-tick day. */
+	public boolean func_72935_r() {
+		return dayTime % 24000L < 12000L;
+	}
+
 	/** One game tick: the time moves and every entity in the world ticks once. */
 	public void tick() {
 		gameTime++;

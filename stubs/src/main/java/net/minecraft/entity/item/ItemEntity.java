@@ -8,6 +8,7 @@ import net.minecraft.world.World;
 
 public class ItemEntity extends Entity {
 	private ItemStack stack;
+	private int pickupDelay;
 
 	public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
 		super(EntityType.field_200765_E, world);
@@ -21,5 +22,21 @@ public class ItemEntity extends Entity {
 
 	public void func_92058_a(ItemStack stack) {
 		this.stack = stack;
+	}
+
+	/** Ticks before a player can pick the item up. */
+	public void func_174867_a(int ticks) {
+		this.pickupDelay = ticks;
+	}
+
+	public boolean func_174874_s() {
+		return pickupDelay > 0;
+	}
+
+	@Override
+	public void func_70030_z() {
+		super.func_70030_z();
+		if (pickupDelay > 0 && pickupDelay != 32767)
+			--pickupDelay;
 	}
 }
