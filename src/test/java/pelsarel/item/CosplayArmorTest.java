@@ -14,6 +14,7 @@ import org.junit.Test;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.Effects;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.ModLoader;
@@ -63,7 +64,11 @@ public class CosplayArmorTest {
 		PlayerEntity player = player(EquipmentSlotType.FEET, boots);
 		assertFalse(boots.func_77948_v());
 		player.func_70071_h_();
-		assertEquals(2, boots.func_77978_p().func_74775_l("Enchantments").func_74762_e("minecraft:frost_walker"));
+		player.func_70071_h_();
+		CompoundNBT enchantments = boots.func_77978_p().func_74775_l("Enchantments");
+		assertEquals(1, enchantments.func_150296_c().size());
+		assertEquals("minecraft:frost_walker", enchantments.func_74775_l("0").func_74779_i("id"));
+		assertEquals(2, enchantments.func_74775_l("0").func_74762_e("lvl"));
 	}
 
 	@Test

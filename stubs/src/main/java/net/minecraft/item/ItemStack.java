@@ -108,14 +108,6 @@ public final class ItemStack {
 		func_77973_b().onArmorTick(this, world, player);
 	}
 
-	/** Adds the enchantment at that level, kept in the tag's "Enchantments" compound by id. */
-	public void func_77966_a(Enchantment enchantment, int level) {
-		CompoundNBT tag = func_196082_o();
-		if (!tag.func_74764_b("Enchantments"))
-			tag.func_218657_a("Enchantments", new CompoundNBT());
-		tag.func_74775_l("Enchantments").func_74768_a(String.valueOf(enchantment.getRegistryName()), level);
-	}
-
 	public boolean func_77948_v() {
 		return tag != null && !tag.func_74775_l("Enchantments").func_150296_c().isEmpty();
 	}
@@ -136,6 +128,19 @@ public final class ItemStack {
 
 	public void func_77982_d(CompoundNBT tag) {
 		this.tag = tag;
+	}
+
+	/**
+	 * Adds an enchantment at a level to the stack's tag, after those it has. The stand-in keeps
+	 * the "Enchantments" list as a compound whose keys are the list indexes.
+	 */
+	public void func_77966_a(Enchantment enchantment, int level) {
+		CompoundNBT list = func_196082_o().func_74775_l("Enchantments");
+		CompoundNBT entry = new CompoundNBT();
+		entry.func_74778_a("id", String.valueOf(enchantment.getRegistryName()));
+		entry.func_74768_a("lvl", (byte) level);
+		list.func_218657_a(String.valueOf(list.func_150296_c().size()), entry);
+		tag.func_218657_a("Enchantments", list);
 	}
 
 	@Override
