@@ -98,8 +98,10 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 	@Override
 	public Item func_199767_j() {
+		// Items first: loading it maps the vanilla block items.
+		Item air = Items.field_190931_a;
 		Item item = BLOCK_TO_ITEM.get(this);
-		return item == null ? Items.field_190931_a : item;
+		return item == null ? air : item;
 	}
 
 	@Override

@@ -11,9 +11,11 @@ import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.state.Property;
 import net.minecraft.state.StateHolder;
 import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.shapes.ISelectionContext;
@@ -84,5 +86,20 @@ public class BlockState extends StateHolder<Block, BlockState> {
 
 	public void func_196950_a(World world, BlockPos pos, Entity entity) {
 		field_235892_c_.func_196262_a(this, world, pos, entity);
+	}
+
+	/** Whether the block's shape covers the whole of the given face. */
+	public boolean func_224755_d(IBlockReader world, BlockPos pos, Direction face) {
+		for (AxisAlignedBB b : func_196954_c(world, pos).func_197756_d()) {
+			boolean across = face.func_176740_k() == Direction.Axis.X ? b.field_72338_b <= 0 && b.field_72337_e >= 1 && b.field_72339_c <= 0 && b.field_72334_f >= 1
+					: face.func_176740_k() == Direction.Axis.Y ? b.field_72340_a <= 0 && b.field_72336_d >= 1 && b.field_72339_c <= 0 && b.field_72334_f >= 1
+							: b.field_72340_a <= 0 && b.field_72336_d >= 1 && b.field_72338_b <= 0 && b.field_72337_e >= 1;
+			double side = face.func_176740_k() == Direction.Axis.X ? (face == Direction.EAST ? b.field_72336_d : 1 - b.field_72340_a)
+					: face.func_176740_k() == Direction.Axis.Y ? (face == Direction.UP ? b.field_72337_e : 1 - b.field_72338_b)
+							: (face == Direction.SOUTH ? b.field_72334_f : 1 - b.field_72339_c);
+			if (across && side >= 1)
+				return true;
+		}
+		return false;
 	}
 }

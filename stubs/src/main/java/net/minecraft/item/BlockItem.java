@@ -26,10 +26,10 @@ public class BlockItem extends Item {
 		BlockItemUseContext place = new BlockItemUseContext(context);
 		World world = place.func_195991_k();
 		BlockPos pos = place.func_195995_a();
-		if (!world.func_180495_p(pos).func_196958_f())
+		if (!place.func_196011_b())
 			return ActionResultType.FAIL;
 		BlockState state = block.func_196258_a(place);
-		if (state == null || !world.func_180501_a(pos, state, 11))
+		if (state == null || !state.func_196955_c(world, pos) || !world.func_180501_a(pos, state, 11))
 			return ActionResultType.FAIL;
 		block.func_180633_a(world, pos, state, place.func_195999_j(), place.func_195996_i());
 		if (place.func_195999_j() == null || !place.func_195999_j().func_184812_l_())

@@ -1,9 +1,11 @@
 // Plain stand-in for Minecraft 1.16.5: written for this mod's calls, see README.md.
 package net.minecraft.state;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public abstract class StateHolder<O, S extends StateHolder<O, S>> {
@@ -45,5 +47,12 @@ public abstract class StateHolder<O, S extends StateHolder<O, S>> {
 	@Override
 	public String toString() {
 		return field_235892_c_ + "" + values;
+	}
+
+	/** The next value of the property, after the last the first. */
+	public <T extends Comparable<T>> S func_235896_a_(Property<T> property) {
+		List<T> all = new ArrayList<>(property.func_177700_c());
+		T value = func_177229_b(property);
+		return func_206870_a(property, all.get((all.indexOf(value) + 1) % all.size()));
 	}
 }

@@ -16,6 +16,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -34,6 +35,8 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -59,6 +62,20 @@ public class ModLoader {
 	private final ModFileScanData scanData;
 	private Object mod;
 	private MinecraftServer server;
+	private final Map<ResourceLocation, BiomeLoadingEvent> biomes = new LinkedHashMap<>();
+	/** The overworld, nether and end biomes of the game, each loaded once. */
+	private static final String[] VANILLA_BIOMES = {"ocean", "plains", "desert", "mountains", "forest", "taiga", "swamp", "river", "nether_wastes",
+			"the_end", "frozen_ocean", "frozen_river", "snowy_tundra", "snowy_mountains", "mushroom_fields", "mushroom_field_shore", "beach",
+			"desert_hills", "wooded_hills", "taiga_hills", "mountain_edge", "jungle", "jungle_hills", "jungle_edge", "deep_ocean", "stone_shore",
+			"snowy_beach", "birch_forest", "birch_forest_hills", "dark_forest", "snowy_taiga", "snowy_taiga_hills", "giant_tree_taiga",
+			"giant_tree_taiga_hills", "wooded_mountains", "savanna", "savanna_plateau", "badlands", "wooded_badlands_plateau", "badlands_plateau",
+			"small_end_islands", "end_midlands", "end_highlands", "end_barrens", "warm_ocean", "lukewarm_ocean", "cold_ocean", "deep_warm_ocean",
+			"deep_lukewarm_ocean", "deep_cold_ocean", "deep_frozen_ocean", "the_void", "sunflower_plains", "desert_lakes", "gravelly_mountains",
+			"flower_forest", "taiga_mountains", "swamp_hills", "ice_spikes", "modified_jungle", "modified_jungle_edge", "tall_birch_forest",
+			"tall_birch_hills", "dark_forest_hills", "snowy_taiga_mountains", "giant_spruce_taiga", "giant_spruce_taiga_hills",
+			"modified_gravelly_mountains", "shattered_savanna", "shattered_savanna_plateau", "eroded_badlands", "modified_wooded_badlands_plateau",
+			"modified_badlands_plateau", "bamboo_jungle", "bamboo_jungle_hills", "soul_sand_valley", "crimson_forest", "warped_forest",
+			"basalt_deltas"};
 
 	private ModLoader(String modId, ModFileScanData scanData) {
 		this.modId = modId;
@@ -80,6 +97,11 @@ public class ModLoader {
 
 	public Object getMod() {
 		return mod;
+	}
+
+	/** What the mod added to a biome when it loaded, or null for a biome that does not exist. */
+	public BiomeLoadingEvent getBiome(ResourceLocation name) {
+		return biomes.get(name);
 	}
 
 	public MinecraftServer getServer() {
@@ -184,6 +206,11 @@ public class ModLoader {
 			DeferredWorkQueue.runAll();
 			modBus.post(new FMLClientSetupEvent());
 			modBus.post(new ModelRegistryEvent());
+			for (String biome : VANILLA_BIOMES) {
+				BiomeLoadingEvent event = new BiomeLoadingEvent(new ResourceLocation(biome), new BiomeGenerationSettingsBuilder());
+				MinecraftForge.EVENT_BUS.post(event);
+				biomes.put(event.getName(), event);
+			}
 			server = new MinecraftServer();
 			ServerLifecycleHooks.setCurrentServer(server);
 			MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));

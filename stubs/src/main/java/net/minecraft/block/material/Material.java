@@ -14,6 +14,7 @@ public final class Material {
 	public static final Material field_151573_f = new Material(MaterialColor.field_151668_h, false, true);
 	public static final Material field_151582_l = new Material(MaterialColor.field_151669_i, false, false);
 	public static final Material field_151581_o = new Material(MaterialColor.field_151660_b, false, false);
+	public static final Material field_151572_C = new Material(MaterialColor.field_151669_i, false, true);
 	private final MaterialColor color;
 	private final boolean liquid;
 	private final boolean solid;
@@ -38,6 +39,6 @@ public final class Material {
 
 	/** Air, liquids and the plants that give way to a placed block. */
 	public boolean func_76222_j() {
-		return this == field_151579_a || liquid || this == field_151582_l;
+		return this == field_151579_a || liquid || this == field_151582_l || this == field_151581_o;
 	}
 }

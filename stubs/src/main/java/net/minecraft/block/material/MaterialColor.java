@@ -18,4 +18,9 @@ public class MaterialColor {
 		this.field_76290_q = index;
 		this.field_76291_p = color;
 	}
+
+	public static final MaterialColor field_151672_u = new MaterialColor(19, 8376120);
+	public static final MaterialColor field_151679_y = new MaterialColor(23, 5013401);
+	public static final MaterialColor field_151649_A = new MaterialColor(25, 3361970);
+	public static final MaterialColor field_193562_N = new MaterialColor(37, 10441252);
 }
