@@ -1,0 +1,31 @@
+package pelsarel.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.Rarity;
+import net.minecraftforge.registries.ObjectHolder;
+
+import pelsarel.OtakuWorldModElements;
+import pelsarel.itemgroup.ObjectsItemGroup;
+
+/**
+ * Solid soul, held by Brook.
+ */
+@OtakuWorldModElements.ModElement.Tag
+public class SoulSolidItem extends OtakuWorldModElements.ModElement {
+	@ObjectHolder("pelsarel:soulsolid")
+	public static final Item block = null;
+	public SoulSolidItem(OtakuWorldModElements instance) {
+		super(instance, 2407);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(ObjectsItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			setRegistryName("soulsolid");
+		}
+	}
+}
