@@ -12,8 +12,10 @@ import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
+import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
@@ -27,6 +29,7 @@ public class LivingEntity extends Entity {
 	private float health;
 	protected boolean field_70729_aU;
 	protected Hand activeHand;
+	protected int field_184628_bn;
 	private int arrowCount;
 	private LivingEntity revengeTarget;
 	public float field_70759_as;
@@ -154,6 +157,51 @@ public class LivingEntity extends Entity {
 
 	public void func_184598_c(Hand hand) {
 		this.activeHand = hand;
+		this.field_184628_bn = func_184586_b(hand).func_77988_m();
+	}
+
+	public boolean func_184587_cr() {
+		return activeHand != null;
+	}
+
+	public int func_184605_cv() {
+		return field_184628_bn;
+	}
+
+	public void func_184602_cy() {
+		this.activeHand = null;
+		this.field_184628_bn = 0;
+	}
+
+	/** Lets go of the item in use before its time has run. */
+	public void func_184597_cx() {
+		if (activeHand != null)
+			func_184607_cu().func_77974_b(field_70170_p, this, field_184628_bn);
+		func_184602_cy();
+	}
+
+	/** The item in use has run its full time: the hand then holds what the use gave back. */
+	protected void func_71036_o() {
+		if (activeHand == null)
+			return;
+		Hand hand = activeHand;
+		ItemStack result = func_184607_cu().func_77950_b(field_70170_p, this);
+		func_184602_cy();
+		func_184611_a(hand, result);
+	}
+
+	/** One tick of using the held item. */
+	protected void func_184608_ct() {
+		if (activeHand != null && --field_184628_bn <= 0 && !field_70170_p.field_72995_K)
+			func_71036_o();
+	}
+
+	/** Eating a food: one is used up, except by a creative player. */
+	public ItemStack func_213357_a(World world, ItemStack stack) {
+		world.func_184148_a(null, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), stack.func_77973_b().func_225520_U__(), SoundCategory.NEUTRAL, 1.0F, 1.0F);
+		if (!(this instanceof PlayerEntity) || !((PlayerEntity) this).func_184812_l_())
+			stack.func_190918_g(1);
+		return stack;
 	}
 
 	public Hand func_184600_cs() {
@@ -165,6 +213,9 @@ public class LivingEntity extends Entity {
 	}
 
 	public void func_213334_d(Hand hand) {
+	}
+
+	public void func_213361_c(EquipmentSlotType slot) {
 	}
 
 	public int func_85035_bI() {
@@ -194,6 +245,7 @@ public class LivingEntity extends Entity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		func_184608_ct();
 		if (func_70089_S())
 			func_70636_d();
 	}

@@ -1,13 +1,17 @@
 // Plain stand-in for Minecraft 1.16.5: written for this mod's calls, see README.md.
 package net.minecraft.item;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attribute;
@@ -18,7 +22,10 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.SoundEvents;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ToolType;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
@@ -30,6 +37,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	private final int field_77777_bU;
 	private final int field_77699_b;
 	private final Food field_219974_q;
+	private final Map<ToolType, Integer> toolClasses;
 
 	public Item(Item.Properties properties) {
 		this.field_77701_a = properties.group;
@@ -37,6 +45,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		this.field_77777_bU = properties.maxStackSize;
 		this.field_77699_b = properties.maxDamage;
 		this.field_219974_q = properties.food;
+		this.toolClasses = properties.toolClasses;
 	}
 
 	public static Item func_150898_a(Block block) {
@@ -84,8 +93,30 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return field_219974_q;
 	}
 
+	public float func_150893_a(ItemStack stack, BlockState state) {
+		return 1.0F;
+	}
+
+	/** Forge: the kinds of tool this item is. */
+	public Set<ToolType> getToolTypes(ItemStack stack) {
+		return toolClasses.keySet();
+	}
+
+	/** Forge: the harvest level of this item as that kind of tool, -1 if it is not one. */
+	public int getHarvestLevel(ItemStack stack, ToolType tool, PlayerEntity player, BlockState state) {
+		Integer level = toolClasses.get(tool);
+		return level == null ? -1 : level;
+	}
+
+	/** Right-click in the air: a food is started on when the player may eat it. */
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
-		return ActionResult.func_226250_c_(player.func_184586_b(hand));
+		ItemStack stack = player.func_184586_b(hand);
+		if (!func_219971_r())
+			return ActionResult.func_226250_c_(stack);
+		if (!player.func_71043_e(field_219974_q.func_221468_d()))
+			return ActionResult.func_226251_d_(stack);
+		player.func_184598_c(hand);
+		return ActionResult.func_226249_b_(stack);
 	}
 
 	public ActionResultType func_195939_a(ItemUseContext context) {
@@ -103,8 +134,17 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	public void func_77615_a(ItemStack stack, World world, LivingEntity entity, int timeLeft) {
 	}
 
+	/** Use finished: a food is eaten. */
 	public ItemStack func_77654_b(ItemStack stack, World world, LivingEntity entity) {
-		return stack;
+		return func_219971_r() ? entity.func_213357_a(world, stack) : stack;
+	}
+
+	public SoundEvent func_225519_S__() {
+		return SoundEvents.field_187664_bz;
+	}
+
+	public SoundEvent func_225520_U__() {
+		return SoundEvents.field_187537_bA;
 	}
 
 	public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
@@ -139,6 +179,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		ItemGroup group;
 		Rarity rarity = Rarity.COMMON;
 		Food food;
+		Map<ToolType, Integer> toolClasses = new HashMap<>();
 
 		public Item.Properties func_221540_a(Food food) {
 			this.food = food;
@@ -160,6 +201,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 		public Item.Properties func_200915_b(int maxDamage) {
 			return this.maxDamage == 0 ? func_200918_c(maxDamage) : this;
+		}
+
+		public Item.Properties addToolType(ToolType type, int level) {
+			toolClasses.put(type, level);
+			return this;
 		}
 
 		public Item.Properties func_200916_a(ItemGroup group) {

@@ -4,11 +4,16 @@ package net.minecraft.item;
 import java.util.Random;
 import java.util.function.Consumer;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.world.World;
 
 /** An item with a count, a damage value and an optional tag. */
 public final class ItemStack {
@@ -99,6 +104,39 @@ public final class ItemStack {
 			func_190918_g(1);
 			func_196085_b(0);
 		}
+	}
+
+	public float func_150997_a(BlockState state) {
+		return func_77973_b().func_150893_a(this, state);
+	}
+
+	/** This stack has hit a mob in its holder's hand. */
+	public void func_77961_a(LivingEntity target, PlayerEntity attacker) {
+		func_77973_b().func_77644_a(this, target, attacker);
+	}
+
+	/** Right-clicked in the air. */
+	public ActionResult<ItemStack> func_77957_a(World world, PlayerEntity player, Hand hand) {
+		return func_77973_b().func_77659_a(world, player, hand);
+	}
+
+	/** Used on a block face. */
+	public ActionResultType func_196084_a(ItemUseContext context) {
+		return func_77973_b().func_195939_a(context);
+	}
+
+	public int func_77988_m() {
+		return func_77973_b().func_77626_a(this);
+	}
+
+	/** The use of this stack has run its full time. */
+	public ItemStack func_77950_b(World world, LivingEntity entity) {
+		return func_77973_b().func_77654_b(this, world, entity);
+	}
+
+	/** The user let go before the use ran its full time. */
+	public void func_77974_b(World world, LivingEntity entity, int timeLeft) {
+		func_77973_b().func_77615_a(this, world, entity, timeLeft);
 	}
 
 	public boolean func_77942_o() {

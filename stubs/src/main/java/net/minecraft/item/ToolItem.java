@@ -4,6 +4,8 @@ package net.minecraft.item;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -19,6 +21,19 @@ public class ToolItem extends TieredItem {
 		this.toolAttributes = ImmutableMultimap.<Attribute, AttributeModifier>builder()
 				.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Tool modifier", this.attackDamage, AttributeModifier.Operation.ADDITION))
 				.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION)).build();
+	}
+
+	/** The tier's speed on a block that wants this kind of tool, else 1. */
+	@Override
+	public float func_150893_a(ItemStack stack, BlockState state) {
+		return getToolTypes(stack).contains(state.func_177230_c().getHarvestTool(state)) ? func_200891_e().func_200928_b() : 1.0F;
+	}
+
+	/** A hit costs a tool two points of durability. */
+	@Override
+	public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+		stack.func_222118_a(2, attacker, e -> e.func_213361_c(EquipmentSlotType.MAINHAND));
+		return true;
 	}
 
 	public float func_234675_d_() {

@@ -10,6 +10,7 @@ import net.minecraft.util.IItemProvider;
 
 /** Matches a stack whose item is one of the ingredient's items. */
 public final class Ingredient implements Predicate<ItemStack> {
+	public static final Ingredient field_193370_a = new Ingredient(new ItemStack[0]);
 	private final ItemStack[] matchingStacks;
 
 	private Ingredient(ItemStack[] stacks) {
