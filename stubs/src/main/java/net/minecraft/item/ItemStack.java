@@ -5,6 +5,7 @@ import java.util.Random;
 import java.util.function.Consumer;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -139,6 +140,15 @@ public final class ItemStack {
 		func_77973_b().func_77615_a(this, world, entity, timeLeft);
 	}
 
+	/** Forge: one tick of this stack worn as armor by the player. */
+	public void onArmorTick(World world, PlayerEntity player) {
+		func_77973_b().onArmorTick(this, world, player);
+	}
+
+	public boolean func_77948_v() {
+		return tag != null && !tag.func_74775_l("Enchantments").func_150296_c().isEmpty();
+	}
+
 	public boolean func_77942_o() {
 		return tag != null;
 	}
@@ -155,6 +165,19 @@ public final class ItemStack {
 
 	public void func_77982_d(CompoundNBT tag) {
 		this.tag = tag;
+	}
+
+	/**
+	 * Adds an enchantment at a level to the stack's tag, after those it has. The stand-in keeps
+	 * the "Enchantments" list as a compound whose keys are the list indexes.
+	 */
+	public void func_77966_a(Enchantment enchantment, int level) {
+		CompoundNBT list = func_196082_o().func_74775_l("Enchantments");
+		CompoundNBT entry = new CompoundNBT();
+		entry.func_74778_a("id", String.valueOf(enchantment.getRegistryName()));
+		entry.func_74768_a("lvl", (byte) level);
+		list.func_218657_a(String.valueOf(list.func_150296_c().size()), entry);
+		tag.func_218657_a("Enchantments", list);
 	}
 
 	@Override

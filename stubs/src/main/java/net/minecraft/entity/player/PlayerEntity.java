@@ -21,6 +21,9 @@ public class PlayerEntity extends LivingEntity {
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
 	protected FoodStats field_71100_bB = new FoodStats();
 	private final String name;
+	public int field_71068_ca;
+	public int field_71067_cb;
+	public float field_71106_cc;
 
 	public PlayerEntity(World world, String name) {
 		super(EntityType.field_200729_aH, world);
@@ -49,6 +52,27 @@ public class PlayerEntity extends LivingEntity {
 	public ItemStack func_213357_a(World world, ItemStack stack) {
 		field_71100_bB.func_221410_a(stack.func_77973_b(), stack);
 		return super.func_213357_a(world, stack);
+	}
+
+	/** Sends the abilities to the client; a plain player has no connection. */
+	public void func_71016_p() {
+	}
+
+	/** Each living tick the inventory ticks too, so every worn armor piece runs its onArmorTick. */
+	@Override
+	public void func_70636_d() {
+		super.func_70636_d();
+		field_71071_by.func_70429_k();
+	}
+
+	/** Adds experience levels; going below zero leaves none at all. */
+	public void func_82242_a(int levels) {
+		this.field_71068_ca += levels;
+		if (this.field_71068_ca < 0) {
+			this.field_71068_ca = 0;
+			this.field_71106_cc = 0.0F;
+			this.field_71067_cb = 0;
+		}
 	}
 
 	public boolean func_184812_l_() {
