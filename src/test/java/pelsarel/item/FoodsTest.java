@@ -10,6 +10,7 @@ import org.junit.Test;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Effects;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.RegistryKey;
@@ -58,6 +59,16 @@ public class FoodsTest {
 		assertEquals(20, player.func_71024_bL().func_75116_a());
 		assertEquals(player.func_110138_aP(), player.func_110143_aJ(), 0);
 		assertTrue(player.func_184614_ca().func_190926_b());
+	}
+
+	@Test
+	public void drinkingSakeMakesTheDrinkerDizzy() {
+		ItemStack sake = new ItemStack(SakeItem.block, 1);
+		ServerPlayerEntity player = eater(sake, 10);
+		sake.func_77957_a(world, player, Hand.MAIN_HAND);
+		ticks(32);
+		assertEquals(16, player.func_71024_bL().func_75116_a());
+		assertEquals(200, player.func_70660_b(Effects.field_76431_k).func_76459_b());
 	}
 
 	@Test

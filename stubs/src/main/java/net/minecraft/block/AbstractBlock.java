@@ -127,6 +127,11 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 			return this;
 		}
 
+		/** With no loot tables in the stand-in a block drops nothing by itself anyway. */
+		public AbstractBlock.Properties func_222380_e() {
+			return this;
+		}
+
 		public AbstractBlock.Properties harvestLevel(int level) {
 			this.harvestLevel = level;
 			return this;

@@ -14,6 +14,7 @@ public class Blocks {
 	public static final Block field_150355_j = register("water", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151586_h).func_200942_a()));
 	public static final Block field_150343_Z = register("obsidian", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200948_a(50.0F, 1200.0F)));
 	public static final Block field_150480_ab = register("fire", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151581_o).func_200942_a()));
+	public static final Block field_150478_aa = register("torch", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200942_a().func_235838_a_(state -> 14)));
 	public static final Block field_196556_aL = wool("white_wool");
 	public static final Block field_196557_aM = wool("orange_wool");
 	public static final Block field_196559_aO = wool("light_blue_wool");

@@ -13,6 +13,8 @@ public final class Material {
 	public static final Material field_151576_e = new Material(MaterialColor.field_151665_m, false, true);
 	public static final Material field_151573_f = new Material(MaterialColor.field_151668_h, false, true);
 	public static final Material field_151581_o = new Material(MaterialColor.field_151660_b, false, false);
+	public static final Material field_151594_q = new Material(MaterialColor.field_151660_b, false, false);
+	public static final Material field_151567_E = new Material(MaterialColor.field_151660_b, false, false);
 	private final MaterialColor color;
 	private final boolean liquid;
 	private final boolean solid;

@@ -8,7 +8,9 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.Direction;
 import net.minecraft.util.FoodStats;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 /** A player: equipment kept in its inventory, abilities, and a name. */
@@ -41,6 +43,11 @@ public class PlayerEntity extends LivingEntity {
 
 	public FoodStats func_71024_bL() {
 		return field_71100_bB;
+	}
+
+	/** Whether the player may change the world at that spot: only when its abilities allow editing. */
+	public boolean func_175151_a(BlockPos pos, Direction facing, ItemStack stack) {
+		return field_71075_bZ.field_75099_e;
 	}
 
 	public boolean func_71043_e(boolean ignoreHunger) {
