@@ -2,7 +2,7 @@ package pelsarel.item;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
@@ -11,11 +11,13 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.Effects;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.ModLoader;
 import pelsarel.LogCapture;
@@ -47,21 +49,30 @@ public class CosplayArmorTest {
 	}
 
 	@Test
-	public void eachWornPieceRunsAndAWeakerEffectDoesNotReplaceAStrongerOne() {
+	public void eachWornPieceRunsAndKeepsTheStrongerEffect() {
 		PlayerEntity player = player(EquipmentSlotType.FEET, new ItemStack(AgasaInventionsItem.boots));
 		player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(NarutoUzumakiCosplayItem.body));
 		player.func_70071_h_();
 		assertEquals(1, player.func_70660_b(Effects.field_76420_g).func_76458_c());
 		assertEquals(1, player.func_70660_b(Effects.field_76424_c).func_76458_c());
-		player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(RaohCostumeItem.body));
+		player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(KaguyaOtsutsukiCosplayItem.body));
 		player.func_70071_h_();
 		assertEquals(3, player.func_70660_b(Effects.field_76420_g).func_76458_c());
+		assertTrue(player.field_71075_bZ.field_75101_c);
 	}
 
 	@Test
 	public void piecesGivenTheWorldOrTheStackActOnThem() {
+		PlayerEntity player = player(EquipmentSlotType.CHEST, new ItemStack(BakugouKatsukiCosplayItem.body));
+		player.func_70107_b(-300.5, 70, -300.5);
+		BlockPos feet = new BlockPos(-300, 70, -300);
+		player.func_70071_h_();
+		assertTrue(world.func_175623_d(feet));
+		player.func_226284_e_(true);
+		player.func_70071_h_();
+		assertSame(Blocks.field_150480_ab, world.func_180495_p(feet).func_177230_c());
 		ItemStack boots = new ItemStack(ShotoTodorokiCosplayItem.boots);
-		PlayerEntity player = player(EquipmentSlotType.FEET, boots);
+		player.func_184201_a(EquipmentSlotType.FEET, boots);
 		assertFalse(boots.func_77948_v());
 		player.func_70071_h_();
 		player.func_70071_h_();
