@@ -1,0 +1,24 @@
+package pelsarel.entity;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.world.World;
+
+import pelsarel.OtakuWorldModElements;
+
+/**
+ * Boundman, named by other mobs as a target to attack, avoid or look at; only its mob class is
+ * needed.
+ */
+@OtakuWorldModElements.ModElement.Tag
+public class BoundmanEntity extends OtakuWorldModElements.ModElement {
+	public BoundmanEntity(OtakuWorldModElements instance) {
+		super(instance, 1401);
+	}
+
+	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package pelsarel.entity;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.world.World;
+
+import pelsarel.OtakuWorldModElements;
+
+/**
+ * Joseph Joestar, named by other mobs as a target to attack, avoid or look at; only its mob class is
+ * needed. Its 1.12.2 mob, `EntityJosephJoestar`, is not ported.
+ */
+@OtakuWorldModElements.ModElement.Tag
+public class JosephJoestarEntity extends OtakuWorldModElements.ModElement {
+	public JosephJoestarEntity(OtakuWorldModElements instance) {
+		super(instance, 1408);
+	}
+
+	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package pelsarel.entity;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.world.World;
+
+import pelsarel.OtakuWorldModElements;
+
+/**
+ * Yuno, named by other mobs as a target to attack, avoid or look at; only its mob class is
+ * needed. Its 1.12.2 mob, `EntityYuno`, is not ported.
+ */
+@OtakuWorldModElements.ModElement.Tag
+public class YunoEntity extends OtakuWorldModElements.ModElement {
+	public YunoEntity(OtakuWorldModElements instance) {
+		super(instance, 1428);
+	}
+
+	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+		}
+	}
+}
