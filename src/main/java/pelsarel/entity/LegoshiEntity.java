@@ -352,7 +352,7 @@ public class LegoshiEntity extends OtakuWorldModElements.ModElement {
 			float scaleFactor, boolean mirror) {
 		// The flag is set before the box is added so that it applies to this box.
 		modelRenderer.field_78809_i = mirror;
-		modelRenderer.func_217178_a("", x, y, z, (float) width, (float) height,
-				(float) depth, scaleFactor, texOffX, texOffY);
+		modelRenderer.func_217178_a("", x, y, z, width, height,
+				depth, scaleFactor, texOffX, texOffY);
 	}
 }

@@ -337,6 +337,6 @@ public class PiccoloEntity extends OtakuWorldModElements.ModElement {
 		renderer.field_78809_i = mirror;
 		// The empty string is passed as the box name; the mirror flag must be set on the renderer
 		// before this call, because the box picks it up when it is built.
-		renderer.func_217178_a("", x, y, z, (float) dx, (float) dy, (float) dz, delta, texU, texV);
+		renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
 	}
 }

@@ -333,6 +333,6 @@ public class Sanshouo3Entity extends OtakuWorldModElements.ModElement {
 		// The mirror flag is set on the part itself before the box is added, so it also carries
 		// over to later calls of the overload above.
 		renderer.field_78809_i = mirror;
-		renderer.func_217178_a("", x, y, z, (float) dx, (float) dy, (float) dz, delta, texU, texV);
+		renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
 	}
 }
