@@ -5,29 +5,27 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * The attributes of an entity type with their base values; built once and bound to the type.
- */
+/** The attributes an entity type has, with their base values. */
 public class AttributeModifierMap {
-	private final Map<Attribute, Double> field_233802_a_;
+	private final Map<Attribute, Double> baseValues;
 
-	public AttributeModifierMap(Map<Attribute, Double> values) {
-		this.field_233802_a_ = Collections.unmodifiableMap(new LinkedHashMap<>(values));
+	public AttributeModifierMap(Map<Attribute, Double> baseValues) {
+		this.baseValues = Collections.unmodifiableMap(new LinkedHashMap<>(baseValues));
 	}
 
 	public boolean func_233810_b_(Attribute attribute) {
-		return field_233802_a_.containsKey(attribute);
+		return baseValues.containsKey(attribute);
 	}
 
-	public double func_233804_a_(Attribute attribute) {
-		Double value = field_233802_a_.get(attribute);
+	public double func_233807_b_(Attribute attribute) {
+		Double value = baseValues.get(attribute);
 		if (value == null)
 			throw new IllegalArgumentException("Can't find attribute " + attribute.func_233754_c_());
 		return value;
 	}
 
-	public ModifiableAttributeInstance func_233806_a_(Attribute attribute) {
-		return func_233810_b_(attribute) ? new ModifiableAttributeInstance(attribute, func_233804_a_(attribute)) : null;
+	public Map<Attribute, Double> values() {
+		return baseValues;
 	}
 
 	public static AttributeModifierMap.MutableAttribute func_233803_a_() {
@@ -35,20 +33,20 @@ public class AttributeModifierMap {
 	}
 
 	public static class MutableAttribute {
-		private final Map<Attribute, Double> field_233811_a_ = new LinkedHashMap<>();
+		private final Map<Attribute, Double> baseValues = new LinkedHashMap<>();
 
 		public AttributeModifierMap.MutableAttribute func_233814_a_(Attribute attribute) {
-			field_233811_a_.put(attribute, attribute.func_111110_b());
+			baseValues.put(attribute, attribute.func_111110_b());
 			return this;
 		}
 
 		public AttributeModifierMap.MutableAttribute func_233815_a_(Attribute attribute, double value) {
-			field_233811_a_.put(attribute, value);
+			baseValues.put(attribute, value);
 			return this;
 		}
 
 		public AttributeModifierMap func_233813_a_() {
-			return new AttributeModifierMap(field_233811_a_);
+			return new AttributeModifierMap(baseValues);
 		}
 	}
 }
