@@ -5,14 +5,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.fluid.Fluid;
+import net.minecraft.fluid.Fluids;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.IPacket;
+import net.minecraft.tags.ITag;
+import net.minecraft.util.ActionResultType;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 
 /** An entity: its type, world, position, rotation, motion, passengers and alive state. */
@@ -203,5 +214,74 @@ public class Entity {
 
 	public Random func_70681_au() {
 		return field_70146_Z;
+	}
+
+	/** The box of the entity's width and height standing at its position. */
+	public AxisAlignedBB func_174813_aQ() {
+		double half = func_213311_cf() / 2.0D;
+		return new AxisAlignedBB(posX - half, posY, posZ - half, posX + half, posY + func_213302_cg(), posZ + half);
+	}
+
+	public double func_70068_e(Entity other) {
+		double dx = posX - other.posX;
+		double dy = posY - other.posY;
+		double dz = posZ - other.posZ;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	public float func_70032_d(Entity other) {
+		return (float) Math.sqrt(func_70068_e(other));
+	}
+
+	public boolean func_233570_aj_() {
+		return field_70122_E;
+	}
+
+	/** In water: the block at its feet is water. */
+	public boolean func_70090_H() {
+		return field_70170_p.func_180495_p(func_233580_cy_()).func_185904_a() == Material.field_151586_h;
+	}
+
+	/** Whether the fluid at the entity's eyes (water in a water block, else none) is in the tag. */
+	public boolean func_208600_a(ITag<Fluid> tag) {
+		BlockPos eyes = new BlockPos(posX, posY + func_70047_e(), posZ);
+		boolean water = field_70170_p.func_180495_p(eyes).func_185904_a() == Material.field_151586_h;
+		return tag.func_230235_a_(water ? Fluids.field_204546_a : Fluids.field_204541_a);
+	}
+
+	public boolean func_96092_aw() {
+		return true;
+	}
+
+	protected void func_70101_b(float yaw, float pitch) {
+		this.field_70177_z = yaw % 360.0F;
+		this.field_70125_A = pitch % 360.0F;
+	}
+
+	/** A player starts seeing this entity (the world calls it as players come within range). */
+	public void func_184178_b(ServerPlayerEntity player) {
+	}
+
+	/** A player stops seeing this entity. */
+	public void func_184203_c(ServerPlayerEntity player) {
+	}
+
+	public ITextComponent func_145748_c_() {
+		return new StringTextComponent(func_200600_R().func_210760_d());
+	}
+
+	/** A player right-clicks this entity. */
+	public ActionResultType func_184230_a(PlayerEntity player, Hand hand) {
+		return ActionResultType.PASS;
+	}
+
+	/** This entity killed the given one. */
+	public void func_191956_a(Entity killed, int score, DamageSource source) {
+	}
+
+	/** Puts a passenger on this entity's back. */
+	public void func_184232_k(Entity passenger) {
+		if (passenger.func_184187_bx() == this)
+			passenger.func_70107_b(posX, posY + func_213302_cg() * 0.75D, posZ);
 	}
 }

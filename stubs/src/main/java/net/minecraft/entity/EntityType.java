@@ -3,9 +3,14 @@ package net.minecraft.entity;
 
 import java.util.function.BiFunction;
 
+import javax.annotation.Nullable;
+
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistryEntry;
@@ -18,6 +23,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	private final EntitySize size;
 	private final boolean immuneToFire;
 	private final String id;
+	private int trackingRange = 5;
 
 	public EntityType(EntityType.IFactory<T> factory, EntityClassification classification, EntitySize size, boolean immuneToFire, String id) {
 		this.factory = factory;
@@ -50,6 +56,11 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return immuneToFire;
 	}
 
+	/** How far, in chunks, players see entities of this type. */
+	public int func_233602_m_() {
+		return trackingRange;
+	}
+
 	public String func_210760_d() {
 		return "entity." + id;
 	}
@@ -68,6 +79,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		private final EntityClassification classification;
 		private EntitySize size = EntitySize.func_220311_c(0.6F, 1.8F);
 		private boolean immuneToFire;
+		private int trackingRange = 5;
 
 		private Builder(EntityType.IFactory<T> factory, EntityClassification classification) {
 			this.factory = factory;
@@ -93,6 +105,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		}
 
 		public EntityType.Builder<T> setTrackingRange(int range) {
+			this.trackingRange = range;
 			return this;
 		}
 
@@ -105,7 +118,26 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		}
 
 		public EntityType<T> func_206830_a(String id) {
-			return new EntityType<>(factory, classification, size, immuneToFire, id);
+			EntityType<T> type = new EntityType<>(factory, classification, size, immuneToFire, id);
+			type.trackingRange = trackingRange;
+			return type;
 		}
+	}
+
+	/**
+	 * Makes one of this type standing on the block position, facing a random way, lets a mob
+	 * set itself up for the spawn reason, and adds it to the world.
+	 */
+	@Nullable
+	public T func_220331_a(ServerWorld world, @Nullable ItemStack stack, @Nullable PlayerEntity player, BlockPos pos, SpawnReason reason, boolean alignToTop,
+			boolean offsetIfBlocked) {
+		T entity = func_200721_a(world);
+		if (entity == null)
+			return null;
+		entity.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, world.field_73012_v.nextFloat() * 360.0F, 0.0F);
+		if (entity instanceof MobEntity)
+			((MobEntity) entity).func_213386_a(world, world.func_175649_E(pos), reason, null, null);
+		world.func_217376_c(entity);
+		return entity;
 	}
 }

@@ -14,6 +14,7 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
@@ -115,6 +116,8 @@ public class LivingEntity extends Entity {
 		if (field_70729_aU)
 			return;
 		this.field_70729_aU = true;
+		if (cause.func_76346_g() != null)
+			cause.func_76346_g().func_191956_a(this, 0, cause);
 		if (!field_70170_p.field_72995_K)
 			func_213345_d(cause);
 		func_70106_y();
@@ -211,5 +214,25 @@ public class LivingEntity extends Entity {
 		double dx = input.field_72450_a * Math.cos(yaw) - input.field_72449_c * Math.sin(yaw);
 		double dz = input.field_72449_c * Math.cos(yaw) + input.field_72450_a * Math.sin(yaw);
 		func_213315_a(MoverType.SELF, new Vector3d(dx * speed, input.field_72448_b * speed, dz * speed));
+	}
+
+	public void func_191989_p(float amount) {
+		this.field_191988_bg = amount;
+	}
+
+	public boolean func_70648_aU() {
+		return false;
+	}
+
+	public CreatureAttribute func_70668_bt() {
+		return CreatureAttribute.field_223222_a_;
+	}
+
+	protected SoundEvent func_184601_bQ(DamageSource source) {
+		return null;
+	}
+
+	protected SoundEvent func_184615_bR() {
+		return null;
 	}
 }

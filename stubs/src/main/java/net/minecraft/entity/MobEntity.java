@@ -110,7 +110,15 @@ public abstract class MobEntity extends LivingEntity {
 		this.func_191989_p(speed);
 	}
 
+	/** The mob's AI step, then its move; its passengers are kept on its back. */
 	@Override
+	public void func_70636_d() {
+		func_70626_be();
+		super.func_70636_d();
+		for (Entity passenger : func_184188_bt())
+			func_184232_k(passenger);
+	}
+
 	protected void func_70626_be() {
 		if (noAI)
 			return;

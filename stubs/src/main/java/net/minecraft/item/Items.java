@@ -6,6 +6,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 /** The vanilla items that the mod names, registered under their vanilla ids. */
 public class Items {
 	public static final Item field_190931_a = register("air", new Item(new Item.Properties()));
+	public static final Item field_151015_O = register("wheat", new Item(new Item.Properties()));
 
 	private static Item register(String name, Item item) {
 		ForgeRegistries.ITEMS.register(item.setRegistryName("minecraft", name));

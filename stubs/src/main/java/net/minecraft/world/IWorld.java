@@ -15,4 +15,6 @@ public interface IWorld extends IWorldReader {
 	boolean func_175655_b(BlockPos pos, boolean dropBlock);
 
 	boolean func_217376_c(Entity entity);
+
+	Difficulty func_175659_aa();
 }

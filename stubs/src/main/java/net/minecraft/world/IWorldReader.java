@@ -1,7 +1,9 @@
 // Plain stand-in for Minecraft 1.16.5: written for this mod's calls, see README.md.
 package net.minecraft.world;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.VoxelShape;
 
 public interface IWorldReader extends IBlockReader {
 	boolean func_201670_d();
@@ -9,4 +11,8 @@ public interface IWorldReader extends IBlockReader {
 	default boolean func_175623_d(BlockPos pos) {
 		return func_180495_p(pos).func_196958_f();
 	}
+
+	int func_226659_b_(BlockPos pos, int amount);
+
+	boolean func_195585_a(Entity entity, VoxelShape shape);
 }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Map.Entry;
 import java.util.Random;
 
 import net.minecraft.block.Block;
@@ -18,7 +19,9 @@ import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.util.registry.Registry;
 
 /**
@@ -143,5 +146,49 @@ public class World implements IWorld {
 	public static void dropStack(World world, BlockPos pos, ItemStack stack) {
 		if (!world.field_72995_K && !stack.func_190926_b())
 			world.func_217376_c(new ItemEntity(world, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, stack));
+	}
+
+	@Override
+	public Difficulty func_175659_aa() {
+		return Difficulty.NORMAL;
+	}
+
+	/** Day from time 0 to 12000 of each 24000. */
+	public boolean func_72935_r() {
+		return dayTime % 24000L < 12000L;
+	}
+
+	public boolean func_217377_a(BlockPos pos, boolean isMoving) {
+		return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+	}
+
+	/** The entities of the class whose box meets the given box. */
+	public <T extends Entity> List<T> func_217357_a(Class<? extends T> type, AxisAlignedBB box) {
+		List<T> found = new ArrayList<>();
+		for (Entity e : entities)
+			if (type.isInstance(e) && e.func_174813_aQ().func_72326_a(box))
+				found.add(type.cast(e));
+		return found;
+	}
+
+	/** Sky light only: 15 by day where no block stands above, else 0; less the amount given. */
+	@Override
+	public int func_226659_b_(BlockPos pos, int amount) {
+		boolean open = func_72935_r();
+		for (Entry<BlockPos, BlockState> e : blocks.entrySet()) {
+			BlockPos p = e.getKey();
+			if (p.func_177958_n() == pos.func_177958_n() && p.func_177952_p() == pos.func_177952_p() && p.func_177956_o() > pos.func_177956_o())
+				open = false;
+		}
+		return Math.max(0, (open ? 15 : 0) - amount);
+	}
+
+	/** No entity other than the one given has its box within the shape. */
+	@Override
+	public boolean func_195585_a(Entity entity, VoxelShape shape) {
+		for (Entity e : entities)
+			if (e != entity && e.func_70089_S() && e.func_174813_aQ().func_72326_a(shape.func_197752_a()))
+				return false;
+		return true;
 	}
 }

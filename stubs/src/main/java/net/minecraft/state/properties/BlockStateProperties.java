@@ -10,4 +10,5 @@ public class BlockStateProperties {
 			Direction.SOUTH, Direction.WEST, Direction.UP, Direction.DOWN);
 	public static final DirectionProperty field_208157_J = DirectionProperty.func_196962_a("facing", Direction.Plane.HORIZONTAL);
 	public static final BooleanProperty field_208198_y = BooleanProperty.func_177716_a("waterlogged");
+	public static final BooleanProperty field_208193_t = BooleanProperty.func_177716_a("open");
 }

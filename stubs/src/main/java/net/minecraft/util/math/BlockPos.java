@@ -103,4 +103,11 @@ public class BlockPos implements Comparable<BlockPos> {
 	public String toString() {
 		return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
 	}
+
+	public boolean func_218141_a(BlockPos other, double distance) {
+		double dx = func_177958_n() - other.func_177958_n();
+		double dy = func_177956_o() - other.func_177956_o();
+		double dz = func_177952_p() - other.func_177952_p();
+		return dx * dx + dy * dy + dz * dz < distance * distance;
+	}
 }

@@ -42,4 +42,8 @@ public class MathHelper {
 			f += 360.0F;
 		return f;
 	}
+
+	public static double func_181159_b(double y, double x) {
+		return Math.atan2(y, x);
+	}
 }

@@ -1,0 +1,5 @@
+// Plain stand-in for Minecraft 1.16.5: written for this mod's calls, see README.md.
+package net.minecraft.fluid;
+
+public class Fluid {
+}
