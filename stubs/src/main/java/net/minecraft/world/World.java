@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Map.Entry;
 import java.util.Random;
 
 import net.minecraft.block.Block;
@@ -132,6 +131,11 @@ public class World implements IWorld {
 		return gameTime;
 	}
 
+	/** Day is the first half of each 24000-tick day. */
+	public boolean func_72935_r() {
+		return dayTime % 24000L < 12000L;
+	}
+
 	/** One game tick: the time moves and every entity in the world ticks once. */
 	public void tick() {
 		gameTime++;
@@ -174,13 +178,7 @@ public class World implements IWorld {
 	/** Sky light only: 15 by day where no block stands above, else 0; less the amount given. */
 	@Override
 	public int func_226659_b_(BlockPos pos, int amount) {
-		boolean open = func_72935_r();
-		for (Entry<BlockPos, BlockState> e : blocks.entrySet()) {
-			BlockPos p = e.getKey();
-			if (p.func_177958_n() == pos.func_177958_n() && p.func_177952_p() == pos.func_177952_p() && p.func_177956_o() > pos.func_177956_o())
-				open = false;
-		}
-		return Math.max(0, (open ? 15 : 0) - amount);
+		return Math.max(0, (func_72935_r() && func_226660_f_(pos) ? 15 : 0) - amount);
 	}
 
 	/** No entity other than the one given has its box within the shape. */
