@@ -157,11 +157,6 @@ public class World implements IWorld {
 		return Difficulty.NORMAL;
 	}
 
-	/** Day from time 0 to 12000 of each 24000. */
-	public boolean func_72935_r() {
-		return dayTime % 24000L < 12000L;
-	}
-
 	public boolean func_217377_a(BlockPos pos, boolean isMoving) {
 		return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
 	}
