@@ -73,7 +73,7 @@ public class BrookEntity extends OtakuWorldModElements.ModElement {
 	public void initElements() {
 		// The custom client factory lets the client build the entity from the spawn packet that
 		// func_213297_N sends, since a plain EntityType factory has no packet constructor.
-		entity = (EntityType.Builder.func_220322_a(BrookEntity.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<BrookEntity.CustomEntity>func_220322_a(BrookEntity.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(BrookEntity.CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("brook")).setRegistryName("brook");
 		// Registered through a supplier so the registry reads the entity field when it runs, not

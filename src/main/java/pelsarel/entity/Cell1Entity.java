@@ -71,7 +71,7 @@ public class Cell1Entity extends OtakuWorldModElements.ModElement {
 	public void initElements() {
 		// Built once per load and kept in a static field, which the spawn egg, renderer, attribute
 		// setup and packet constructor all read; none of them works while it is still null.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new)
 

@@ -80,7 +80,7 @@ public class CosplaySellerEntity extends OtakuWorldModElements.ModElement {
 		// The size is 0.6 wide by 1.8 tall. The tracking range is 64 and the update interval is 3
 		// ticks. Velocity updates are sent, and the client builds the entity through the packet
 		// constructor.
-		entity = (EntityType) (Object) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType) (Object) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("cosplayseller")
 				.setRegistryName("cosplayseller");
 		// Registered through suppliers, so the registry reads entity when it needs it, not when

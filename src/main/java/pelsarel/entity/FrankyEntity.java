@@ -63,7 +63,7 @@ public class FrankyEntity extends OtakuWorldModElements.ModElement {
 		// The type is built once here and published through the static field; the renderer, spawn
 		// egg, attribute setup and packet constructor all read this field, so they must not run
 		// before this method has assigned it.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f))
 						.func_206830_a("franky").setRegistryName("franky");
 		elements.entities.add(() -> entity);

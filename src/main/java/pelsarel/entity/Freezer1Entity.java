@@ -75,7 +75,7 @@ public class Freezer1Entity extends OtakuWorldModElements.ModElement {
 	public void initElements() {
 		// The bounding box is 0.6 wide and 1.8 tall, and the client factory lets the spawn packet
 		// build the entity on the client.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("freezer1")
 				.setRegistryName("freezer1");

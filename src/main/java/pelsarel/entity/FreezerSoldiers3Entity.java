@@ -71,7 +71,7 @@ public class FreezerSoldiers3Entity extends OtakuWorldModElements.ModElement {
 		// Builds a 0.6 by 1.8 hitbox monster tracked within 64 blocks, with updates sent every 3
 		// ticks. The custom client factory lets the client build the entity from the Forge spawn
 		// packet.
-		entity = (EntityType.Builder.func_220322_a(FreezerSoldiers3Entity.CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType.Builder.<FreezerSoldiers3Entity.CustomEntity>func_220322_a(FreezerSoldiers3Entity.CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(FreezerSoldiers3Entity.CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("freezersoldiers3")
 						.setRegistryName("freezersoldiers3");

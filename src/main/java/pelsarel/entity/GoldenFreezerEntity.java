@@ -77,7 +77,7 @@ public class GoldenFreezerEntity extends OtakuWorldModElements.ModElement {
 	public void initElements() {
 		// The 0.6 by 1.8 size fits a player-sized hitbox. Velocity updates are sent every 3 ticks
 		// to clients within 64 blocks.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f))
 						.func_206830_a("goldenfreezer").setRegistryName("goldenfreezer");
 		elements.entities.add(() -> entity);

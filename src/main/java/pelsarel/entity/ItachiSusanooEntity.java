@@ -69,7 +69,7 @@ public class ItachiSusanooEntity extends OtakuWorldModElements.ModElement {
 	 */
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.func_220322_a(ItachiSusanooEntity.CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType) EntityType.Builder.<ItachiSusanooEntity.CustomEntity>func_220322_a(ItachiSusanooEntity.CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(ItachiSusanooEntity.CustomEntity::new).func_220321_a(5f, 36f).func_206830_a("itachisusanoo")
 				.setRegistryName("itachisusanoo");

@@ -58,7 +58,7 @@ public class KingEntity extends OtakuWorldModElements.ModElement {
 		// The builder's result is stored in a static field that the renderer, the spawn egg and
 		// the attribute setup all read later, so this must run before those suppliers and handlers
 		// do.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("king")
 				.setRegistryName("king");

@@ -72,7 +72,7 @@ public class LegoshiEntity extends OtakuWorldModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType.Builder.func_220322_a(LegoshiEntity.CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType.Builder.<LegoshiEntity.CustomEntity>func_220322_a(LegoshiEntity.CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(LegoshiEntity.CustomEntity::new).func_220321_a(0.6f, 1.9f).func_206830_a("legoshi")
 				.setRegistryName("legoshi"));

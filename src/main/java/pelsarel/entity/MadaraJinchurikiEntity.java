@@ -73,7 +73,7 @@ public class MadaraJinchurikiEntity extends OtakuWorldModElements.ModElement {
 		// The tracking range of 64 and update interval of 3 ticks control how far away clients see
 		// this mob and how often its position is sent; the custom client factory lets the client
 		// build the entity from a Forge spawn packet.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 				.setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("madarajinchuriki")
 				.setRegistryName("madarajinchuriki");
 		// Registration is deferred through suppliers, so the entity field must be set above before

@@ -68,7 +68,7 @@ public class MonkeyDLuffyEntity extends OtakuWorldModElements.ModElement {
 	public void initElements() {
 		// entity stays null until this runs. The spawn egg supplier and the renderer registration
 		// read the static field later, so they depend on this assignment happening first.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 				.setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("monkeydluffy")
 				.setRegistryName("monkeydluffy");
 		elements.entities.add(() -> entity);

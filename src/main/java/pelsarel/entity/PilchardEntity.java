@@ -81,7 +81,7 @@ public class PilchardEntity extends OtakuWorldModElements.ModElement {
         // The type is built here, so spawn eggs, spawn rules and renderers all read the static
         // field after this point. Before this runs, the field is null. The hitbox is 0.4 wide and
         // 0.5 tall.
-        entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+        entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
                 .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
                 .setCustomClientFactory(CustomEntity::new).func_220321_a(0.4f, 0.5f).func_206830_a("pilchard")
                 .setRegistryName("pilchard"));

@@ -71,7 +71,7 @@ public class RanmaSaotomeFemaleEntity extends OtakuWorldModElements.ModElement {
 		// The tracking range of 64 and update interval of 3 control how far away and how often
 		// clients receive this entity; the 0.6 by 1.9 hitbox matches the model height of 24 units
 		// plus the head.
-		entity = (EntityType.Builder.func_220322_a(RanmaSaotomeFemaleEntity.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(RanmaSaotomeFemaleEntity.CustomEntity::new).func_220321_a(0.6f, 1.9f).func_206830_a("ranmasaotomefemale").setRegistryName("ranmasaotomefemale"));
+		entity = (EntityType.Builder.<RanmaSaotomeFemaleEntity.CustomEntity>func_220322_a(RanmaSaotomeFemaleEntity.CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(RanmaSaotomeFemaleEntity.CustomEntity::new).func_220321_a(0.6f, 1.9f).func_206830_a("ranmasaotomefemale").setRegistryName("ranmasaotomefemale"));
 		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
 		// The egg reads the static entity field when the supplier runs, so initElements must
 		// assign it before the item supplier is called.

@@ -70,7 +70,7 @@ public class RoronoaZoroEntity extends OtakuWorldModElements.ModElement {
 		// This static field stays null until this method runs. The renderer, spawn egg, biome
 		// spawns, attributes and packet constructor all read it, so it must be built before any of
 		// them.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("roronoazoro")
 						.setRegistryName("roronoazoro");

@@ -59,7 +59,7 @@ public class Sanshouo11Entity extends OtakuWorldModElements.ModElement {
         // Built once during element setup and stored in the static field; the renderer, the
         // attribute setup and the spawn-packet constructor all read it after this runs. The entity
         // is 2 wide and 1 high, tracked to 64 blocks and synced every 3 ticks.
-        entity = (EntityType) (Object) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+        entity = (EntityType) (Object) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
                 .setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
                 .func_220321_a(2f, 1f)
 

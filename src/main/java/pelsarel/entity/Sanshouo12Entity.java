@@ -57,7 +57,7 @@ public class Sanshouo12Entity extends OtakuWorldModElements.ModElement {
 	public void initElements() {
 		// Hitbox is 2 wide and 1 high; tracking range, update interval and velocity updates
 		// control how often clients are sent its movement.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(2f, 1f)).func_206830_a("sanshouo12")
 						.setRegistryName("sanshouo12");

@@ -57,7 +57,7 @@ public class Sanshouo3Entity extends OtakuWorldModElements.ModElement {
 	public void initElements() {
 		// Hitbox is 2 wide and 1 tall; tracking range 64 with updates every 3 ticks, and velocity
 		// is synced so ridden movement looks smooth on clients.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(2f, 1f).func_206830_a("sanshouo3").setRegistryName("sanshouo3"));
 		elements.entities.add(() -> entity);
 	}

@@ -56,7 +56,7 @@ public class Sanshouo7Entity extends OtakuWorldModElements.ModElement {
 	public void initElements() {
 		// Built with a 2 x 1 hitbox and the "sanshouo7" id; the registry name must match it so the
 		// same type resolves on both sides.
-		entity = (EntityType) (Object) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType) (Object) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 				.setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(2f, 1f)
 

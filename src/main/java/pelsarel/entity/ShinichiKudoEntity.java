@@ -71,7 +71,7 @@ public ShinichiKudoEntity(OtakuWorldModElements instance) {
 
 @Override
 public void initElements() {
-	entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+	entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 			.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 			.func_206830_a("shinichikudo").setRegistryName("shinichikudo"));
 	// The supplier reads entity when the registry asks for it, so it sees the value assigned just

@@ -71,7 +71,7 @@ public class ShukakuEntity extends OtakuWorldModElements.ModElement {
 	public void initElements() {
 		// The size passed here is 13 wide and 28 tall. The tracking range of 64 and update
 		// interval of 3 set how far and how often the entity is synced.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 				.setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(13f, 28f).func_206830_a("shukaku")
 				.setRegistryName("shukaku");
 		elements.entities.add(() -> entity);

@@ -63,7 +63,7 @@ public class SmokerEntity extends OtakuWorldModElements.ModElement {
 	public void initElements() {
 		// The 0.6 by 1.8 hitbox matches the model below: a 32-pixel-tall biped is 2 blocks, scaled
 		// to 1.8 by the renderer's shadow and bounds.
-		entity = (EntityType) (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType) (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("smoker")
 				.setRegistryName("smoker"));

@@ -72,7 +72,7 @@ public class SonGokuSSJ2Entity extends OtakuWorldModElements.ModElement {
 	public void initElements() {
 		// The same id is given both as the type name and as the registry name. Keep the two equal
 		// if one is renamed.
-		entity = (EntityType) (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType) (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("songokussj2")

@@ -79,7 +79,7 @@ public class SonGokuSSJ3Entity extends OtakuWorldModElements.ModElement {
 	public void initElements() {
 		// Hitbox is 0.6 by 1.8 blocks; tracked within 64 blocks and synced every 3 ticks, with
 		// velocity updates sent to clients.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f))
 						.func_206830_a("songokussj3").setRegistryName("songokussj3");
 		// Registered through suppliers, so the entity and the egg are read only when the registry

@@ -75,7 +75,7 @@ public class SonGokuSSJBlueEntity extends OtakuWorldModElements.ModElement {
 	public void initElements() {
 		// The 0.6 by 1.8 hitbox is player-sized. Velocity updates go to clients within 64 blocks,
 		// sent every 3 ticks.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("songokussjblue")
 				.setRegistryName("songokussjblue");

@@ -65,7 +65,7 @@ public class StarPlatinumEntity extends OtakuWorldModElements.ModElement {
     public void initElements() {
         // The entity type is built here and not in a static initializer so that it exists before
         // the entity and spawn egg suppliers below are read.
-        entity = (EntityType) (Object) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+        entity = (EntityType) (Object) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
                 .setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6F, 1.8F)
                 .func_206830_a("starplatinum").setRegistryName("starplatinum");
         elements.entities.add(() -> entity);

@@ -70,7 +70,7 @@ public class TetsuoShimaEntity extends OtakuWorldModElements.ModElement {
 		// The 0.6 by 1.9 hitbox and the tracking settings apply to every spawned instance. The
 		// same name is used for the type id and the registry name, and the spawn egg and biome
 		// hook refer to this static field.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64)
 				.setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.9f)
 				.func_206830_a("tetsuoshima").setRegistryName("tetsuoshima");
 		// Suppliers are registered here instead of values, so entity and the egg are read lazily

@@ -46,4 +46,8 @@ public class MathHelper {
 	public static double func_181159_b(double y, double x) {
 		return Math.atan2(y, x);
 	}
+
+	public static float func_219799_g(float delta, float start, float end) {
+		return start + delta * (end - start);
+	}
 }

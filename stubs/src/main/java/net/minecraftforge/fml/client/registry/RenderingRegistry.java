@@ -1,4 +1,4 @@
-// Plain stand-in for Forge 36 (Minecraft 1.16.5): written for this mod's calls, see README.md.
+// Plain stand-in for Forge 36: written for this mod's calls, see README.md.
 package net.minecraftforge.fml.client.registry;
 
 import java.util.LinkedHashMap;
