@@ -72,7 +72,7 @@ public class LegoshiEntity extends OtakuWorldModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType.Builder.func_220322_a(LegoshiEntity.CustomEntity::new, EntityClassification.CREATURE)
+		entity = (EntityType.Builder.<LegoshiEntity.CustomEntity>func_220322_a(LegoshiEntity.CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(LegoshiEntity.CustomEntity::new).func_220321_a(0.6f, 1.9f).func_206830_a("legoshi")
 				.setRegistryName("legoshi"));
@@ -352,7 +352,7 @@ public class LegoshiEntity extends OtakuWorldModElements.ModElement {
 			float scaleFactor, boolean mirror) {
 		// The flag is set before the box is added so that it applies to this box.
 		modelRenderer.field_78809_i = mirror;
-		modelRenderer.func_217178_a("", x, y, z, (float) width, (float) height,
-				(float) depth, scaleFactor, texOffX, texOffY);
+		modelRenderer.func_217178_a("", x, y, z, width, height,
+				depth, scaleFactor, texOffX, texOffY);
 	}
 }

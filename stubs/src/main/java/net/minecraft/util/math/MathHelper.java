@@ -42,4 +42,12 @@ public class MathHelper {
 			f += 360.0F;
 		return f;
 	}
+
+	public static double func_181159_b(double y, double x) {
+		return Math.atan2(y, x);
+	}
+
+	public static float func_219799_g(float delta, float start, float end) {
+		return start + delta * (end - start);
+	}
 }
