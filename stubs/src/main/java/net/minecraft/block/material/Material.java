@@ -15,6 +15,8 @@ public final class Material {
 	public static final Material field_151582_l = new Material(MaterialColor.field_151669_i, false, false);
 	public static final Material field_151581_o = new Material(MaterialColor.field_151660_b, false, false);
 	public static final Material field_151572_C = new Material(MaterialColor.field_151669_i, false, true);
+	public static final Material field_151594_q = new Material(MaterialColor.field_151660_b, false, false);
+	public static final Material field_151567_E = new Material(MaterialColor.field_151660_b, false, false);
 	private final MaterialColor color;
 	private final boolean liquid;
 	private final boolean solid;

@@ -3,20 +3,27 @@ package net.minecraftforge.event.world;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.world.BiomeGenerationSettingsBuilder;
+import net.minecraftforge.common.world.MobSpawnInfoBuilder;
 import net.minecraftforge.eventbus.api.Event;
 
-/** Posted once for each biome as it loads, so that mods can add to what it generates. */
+/**
+ * Posted on the Forge bus as each biome loads, so mods can change what it holds.
+ */
 public class BiomeLoadingEvent extends Event {
 	private final ResourceLocation name;
-	private final BiomeGenerationSettingsBuilder generation;
+	private final MobSpawnInfoBuilder spawns = new MobSpawnInfoBuilder();
+	private final BiomeGenerationSettingsBuilder generation = new BiomeGenerationSettingsBuilder();
 
-	public BiomeLoadingEvent(ResourceLocation name, BiomeGenerationSettingsBuilder generation) {
+	public BiomeLoadingEvent(ResourceLocation name) {
 		this.name = name;
-		this.generation = generation;
 	}
 
 	public ResourceLocation getName() {
 		return name;
+	}
+
+	public MobSpawnInfoBuilder getSpawns() {
+		return spawns;
 	}
 
 	public BiomeGenerationSettingsBuilder getGeneration() {
