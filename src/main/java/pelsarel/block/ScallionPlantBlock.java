@@ -101,11 +101,11 @@ public class ScallionPlantBlock extends OtakuWorldModElements.ModElement {
 				return super.func_241855_a(world, generator, random, pos, config);
 			}
 			// The feature entry point routes through generate so the dimension check cannot be
-			// bypassed; the cast assumes a cluster config is always passed.
+			// bypassed.
 			@Override
 			public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-										 IFeatureConfig config) {
-				return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+										 BlockClusterFeatureConfig config) {
+				return this.generate(reader, generator, random, pos, config);
 			}
 		};
 		// Each decoration pass tries 64 placements for one patch, with the two shared placement

@@ -98,12 +98,11 @@ public class ShiitakeBlock extends OtakuWorldModElements.ModElement {
 					return false;
 				return super.func_241855_a(world, generator, random, pos, config);
 			}
-			// All generation calls pass through generate; the config is assumed to be a cluster
-			// config.
+			// All generation calls pass through generate.
 			@Override
 			public boolean func_241855_a(ISeedReader reader, ChunkGenerator generator, Random random, BlockPos pos,
-										 IFeatureConfig config) {
-				return this.generate(reader, generator, random, pos, (BlockClusterFeatureConfig) config);
+										 BlockClusterFeatureConfig config) {
+				return this.generate(reader, generator, random, pos, config);
 			}
 		};
 		// Count 2 runs the 64-try cluster twice per chunk, twice the scallion rate.

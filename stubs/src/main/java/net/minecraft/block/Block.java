@@ -132,6 +132,11 @@ public class Block extends AbstractBlock implements IItemProvider {
 		return 0;
 	}
 
+	/** Forge: how readily fire spreads from the block. */
+	public int getFireSpreadSpeed(BlockState state, IBlockReader world, BlockPos pos, Direction face) {
+		return 0;
+	}
+
 	/** Forge: whether living entities can climb the block. */
 	public boolean isLadder(BlockState state, IWorldReader world, BlockPos pos, LivingEntity entity) {
 		return false;

@@ -149,6 +149,20 @@ public class Entity {
 
 	public void func_70071_h_() {
 		this.func_70030_z();
+		this.func_145775_I();
+	}
+
+	/** Every block the entity's box is in gets touched by it. */
+	protected void func_145775_I() {
+		if (field_70170_p == null)
+			return;
+		AxisAlignedBB box = func_174813_aQ();
+		for (int x = (int) Math.floor(box.field_72340_a + 0.001D); x <= (int) Math.floor(box.field_72336_d - 0.001D); x++)
+			for (int y = (int) Math.floor(box.field_72338_b + 0.001D); y <= (int) Math.floor(box.field_72337_e - 0.001D); y++)
+				for (int z = (int) Math.floor(box.field_72339_c + 0.001D); z <= (int) Math.floor(box.field_72334_f - 0.001D); z++) {
+					BlockPos pos = new BlockPos(x, y, z);
+					field_70170_p.func_180495_p(pos).func_196950_a(field_70170_p, pos, this);
+				}
 	}
 
 	public void func_70030_z() {

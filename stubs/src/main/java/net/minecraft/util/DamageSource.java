@@ -4,6 +4,7 @@ package net.minecraft.util;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.world.Explosion;
 
 public class DamageSource {
 	public static final DamageSource field_76372_a = new DamageSource("inFire");
@@ -35,6 +36,11 @@ public class DamageSource {
 	/** The entity that dealt the damage directly (the projectile itself). */
 	public Entity func_76364_f() {
 		return func_76346_g();
+	}
+
+	/** Damage from an explosion. */
+	public static DamageSource func_94539_a(Explosion explosion) {
+		return new DamageSource("explosion");
 	}
 
 	public static DamageSource func_76358_a(LivingEntity mob) {

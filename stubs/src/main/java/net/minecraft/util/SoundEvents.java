@@ -8,6 +8,11 @@ public class SoundEvents {
 	public static final SoundEvent field_187664_bz = register("entity.generic.drink");
 	public static final SoundEvent field_187537_bA = register("entity.generic.eat");
 
+	static {
+		// Sounds the mod looks up by id only.
+		register("block.wood.place");
+	}
+
 	private static SoundEvent register(String id) {
 		SoundEvent sound = new SoundEvent(new ResourceLocation(id));
 		ForgeRegistries.SOUND_EVENTS.register(sound.setRegistryName(new ResourceLocation(id)));

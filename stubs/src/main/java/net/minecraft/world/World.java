@@ -36,6 +36,7 @@ public class World implements IWorld {
 	private final RegistryKey<World> dimension;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
+	private final List<SoundEvent> playedSounds = new ArrayList<>();
 	protected long dayTime;
 	protected long gameTime;
 
@@ -121,6 +122,28 @@ public class World implements IWorld {
 	}
 
 	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+		playedSounds.add(sound);
+	}
+
+	public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+		func_184148_a(player, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, sound, category, volume, pitch);
+	}
+
+	/** The sounds played in this world, oldest first (nothing is heard: there is no client). */
+	public List<SoundEvent> getPlayedSounds() {
+		return new ArrayList<>(playedSounds);
+	}
+
+	/**
+	 * An explosion of the given strength at a point: in BREAK and DESTROY mode every block within
+	 * that many blocks of it, bar the unbreakable ones, is destroyed (dropping its items only in
+	 * BREAK mode); entities within twice that distance are hurt, the more the nearer.
+	 */
+	public Explosion func_217385_a(Entity exploder, double x, double y, double z, float strength, Explosion.Mode mode) {
+		Explosion explosion = new Explosion(this, exploder, x, y, z, strength, mode);
+		explosion.func_77278_a();
+		explosion.func_77279_a(true);
+		return explosion;
 	}
 
 	public long func_72820_D() {

@@ -4,6 +4,7 @@ package net.minecraftforge.common;
 /** The kind of plant, which decides what soil sustains it. */
 public final class PlantType {
 	public static final PlantType PLAINS = new PlantType("plains");
+	public static final PlantType CAVE = new PlantType("cave");
 	private final String name;
 
 	private PlantType(String name) {

@@ -32,7 +32,10 @@ import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.block.Blocks;
+import net.minecraft.item.Items;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.SoundEvents;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -199,6 +202,8 @@ public class ModLoader {
 					mod = Class.forName(a.getClassType().getClassName()).getConstructor().newInstance();
 			if (mod == null)
 				throw new IllegalStateException("No @Mod(\"" + modId + "\") class in the mod file");
+			// The game's own blocks, items and sounds are registered before any mod's, as its bootstrap does.
+			Object[] vanilla = {Blocks.field_150350_a, Items.field_190931_a, SoundEvents.field_187664_bz};
 			for (ForgeRegistry<?> registry : ForgeRegistries.all()) {
 				modBus.post(registerEvent(registry));
 				applyObjectHolders(registry);

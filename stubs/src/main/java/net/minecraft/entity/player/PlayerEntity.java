@@ -7,6 +7,8 @@ import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Direction;
 import net.minecraft.util.FoodStats;
@@ -21,6 +23,8 @@ public class PlayerEntity extends LivingEntity {
 
 	public final PlayerInventory field_71071_by = new PlayerInventory(this);
 	public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
+	public final PlayerContainer field_71069_bz;
+	public Container field_71070_bA;
 	protected FoodStats field_71100_bB = new FoodStats();
 	private final String name;
 	public int field_71068_ca;
@@ -30,6 +34,8 @@ public class PlayerEntity extends LivingEntity {
 	public PlayerEntity(World world, String name) {
 		super(EntityType.field_200729_aH, world);
 		this.name = name;
+		this.field_71069_bz = new PlayerContainer(this.field_71071_by, !world.field_72995_K, this);
+		this.field_71070_bA = this.field_71069_bz;
 	}
 
 	public static AttributeModifierMap.MutableAttribute func_234570_el_() {

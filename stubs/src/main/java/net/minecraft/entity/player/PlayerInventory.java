@@ -3,7 +3,9 @@ package net.minecraft.entity.player;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
@@ -90,5 +92,21 @@ public class PlayerInventory {
 				if (!s.func_190926_b() && s.func_77973_b() == stack.func_77973_b())
 					return true;
 		return false;
+	}
+
+	/** Removes up to count matching items (all of them for -1) from the slots and the grid; gives how many. */
+	public int func_234564_a_(Predicate<ItemStack> predicate, int count, IInventory craftingInventory) {
+		int removed = 0;
+		for (int i = 0; i < func_70302_i_() + craftingInventory.func_70302_i_(); i++) {
+			ItemStack stack = i < func_70302_i_() ? func_70301_a(i) : craftingInventory.func_70301_a(i - func_70302_i_());
+			if (stack.func_190926_b() || !predicate.test(stack))
+				continue;
+			int take = count < 0 ? stack.func_190916_E() : Math.min(count - removed, stack.func_190916_E());
+			stack.func_190918_g(take);
+			removed += take;
+			if (count >= 0 && removed >= count)
+				break;
+		}
+		return removed;
 	}
 }

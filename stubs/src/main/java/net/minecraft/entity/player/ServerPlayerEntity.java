@@ -13,6 +13,7 @@ import net.minecraft.world.server.ServerWorld;
 public class ServerPlayerEntity extends PlayerEntity {
 	public final MinecraftServer field_71133_b;
 	private final List<ITextComponent> chat = new ArrayList<>();
+	public int field_71139_cq;
 
 	public ServerPlayerEntity(ServerWorld world, String name) {
 		super(world, name);
@@ -31,5 +32,10 @@ public class ServerPlayerEntity extends PlayerEntity {
 	/** The messages this player has received, oldest first. */
 	public List<ITextComponent> getReceivedMessages() {
 		return new ArrayList<>(chat);
+	}
+
+	/** The next menu window id, from 1 to 100 and round again. */
+	public void func_71117_bO() {
+		this.field_71139_cq = this.field_71139_cq % 100 + 1;
 	}
 }
