@@ -44,6 +44,7 @@ public class Entity {
 	private final List<Entity> passengers = new ArrayList<>();
 	private Entity ridingEntity;
 	protected boolean removed;
+	private boolean silent;
 	private boolean sneaking;
 	private int fire;
 
@@ -241,6 +242,18 @@ public class Entity {
 
 	public boolean func_70027_ad() {
 		return fire > 0;
+	}
+
+	public void func_70024_g(double x, double y, double z) {
+		func_213317_d(func_213322_ci().func_72441_c(x, y, z));
+	}
+
+	public void func_174810_b(boolean silent) {
+		this.silent = silent;
+	}
+
+	public boolean func_174814_R() {
+		return silent;
 	}
 
 	public Random func_70681_au() {
