@@ -14,12 +14,17 @@ import org.junit.Test;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import pelsarel.procedures.DioBrandoTickUpdateProcedure;
+import pelsarel.procedures.SaitamaTickUpdateProcedure;
 import pelsarel.procedures.SanjiDiesProcedure;
+import pelsarel.procedures.ShukakuTickUpdateProcedure;
 import pelsarel.procedures.WaterSphereHitsProcedure;
 
 /** The procedures that the mobs run when they die, tick or are hit (job 12). */
@@ -62,5 +67,35 @@ public class MobProceduresTest {
 		WaterSphereHitsProcedure.executeProcedure(deps("x", 1, "y", 0, "z", 0, "world", world));
 		assertSame(Blocks.field_150355_j, world.func_180495_p(new BlockPos(0, 0, 0)).func_177230_c());
 		assertSame(Blocks.field_150348_b, world.func_180495_p(new BlockPos(1, 0, 0)).func_177230_c());
+	}
+
+	@Test
+	public void tickProceduresKeepTheMobsEffectsToppedUp() {
+		ServerWorld world = newWorld();
+		PlayerEntity saitama = new PlayerEntity(world, "saitama");
+		SaitamaTickUpdateProcedure.executeProcedure(deps("entity", saitama));
+		for (int i = 0; i < 100; i++)
+			saitama.func_70071_h_();
+		EffectInstance speed = saitama.func_70660_b(Effects.field_76424_c);
+		assertEquals(400, speed.func_76459_b());
+		SaitamaTickUpdateProcedure.executeProcedure(deps("entity", saitama));
+		assertEquals(500, speed.func_76459_b());
+		assertEquals(5, speed.func_76458_c());
+		assertEquals(7, saitama.func_70651_bq().size());
+		// An entity that is not living takes no effect and raises nothing.
+		SaitamaTickUpdateProcedure.executeProcedure(deps("entity", new ItemEntity(world, 0, 0, 0, new ItemStack(Items.field_151042_j))));
+	}
+
+	@Test
+	public void shukakuTurnsTheGroundUnderItToSand() {
+		ServerWorld world = newWorld();
+		PlayerEntity shukaku = new PlayerEntity(world, "shukaku");
+		world.func_175656_a(new BlockPos(0, 63, 0), Blocks.field_150349_c.func_176223_P());
+		world.func_175656_a(new BlockPos(3, 63, 0), Blocks.field_150348_b.func_176223_P());
+		ShukakuTickUpdateProcedure.executeProcedure(deps("entity", shukaku, "x", 0.5, "y", 64.0, "z", 0.5, "world", world));
+		ShukakuTickUpdateProcedure.executeProcedure(deps("entity", shukaku, "x", 3.5, "y", 64.0, "z", 0.5, "world", world));
+		assertSame(Blocks.field_150354_m, world.func_180495_p(new BlockPos(0, 63, 0)).func_177230_c());
+		assertSame(Blocks.field_150348_b, world.func_180495_p(new BlockPos(3, 63, 0)).func_177230_c());
+		assertTrue(shukaku.func_70644_a(Effects.field_76429_m));
 	}
 }

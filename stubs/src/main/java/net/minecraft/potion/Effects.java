@@ -18,6 +18,7 @@ public class Effects {
 	public static final Effect field_76431_k = register("nausea", EffectType.HARMFUL, 5578058);
 	public static final Effect field_76438_s = register("hunger", EffectType.HARMFUL, 5797459);
 	public static final Effect field_188423_x = register("glowing", EffectType.NEUTRAL, 9740385);
+	public static final Effect field_188424_y = register("levitation", EffectType.HARMFUL, 13565951);
 	public static final Effect field_204839_B = register("slow_falling", EffectType.BENEFICIAL, 16773073);
 
 	private static Effect register(String name, EffectType type, int color) {

@@ -11,6 +11,7 @@ public final class Material {
 	public static final Material field_151580_n = new Material(MaterialColor.field_151659_e, false, true);
 	public static final Material field_151584_j = new Material(MaterialColor.field_151669_i, false, true);
 	public static final Material field_151576_e = new Material(MaterialColor.field_151665_m, false, true);
+	public static final Material field_151595_p = new Material(MaterialColor.field_151658_d, false, true);
 	public static final Material field_151573_f = new Material(MaterialColor.field_151668_h, false, true);
 	public static final Material field_151581_o = new Material(MaterialColor.field_151660_b, false, false);
 	public static final Material field_151594_q = new Material(MaterialColor.field_151660_b, false, false);
