@@ -2,6 +2,8 @@
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** The vanilla blocks that the mod names, registered under their vanilla ids. */
@@ -30,8 +32,11 @@ public class Blocks {
 	public static final Block field_196570_aZ = wool("red_wool");
 	public static final Block field_196602_ba = wool("black_wool");
 
+	/** A wool block and its block item, which armor materials name as their repair item. */
 	private static Block wool(String name) {
-		return register(name, new Block(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200943_b(0.8F).func_200947_a(SoundType.field_185854_g)));
+		Block block = register(name, new Block(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200943_b(0.8F).func_200947_a(SoundType.field_185854_g)));
+		ForgeRegistries.ITEMS.register(new BlockItem(block, new Item.Properties()).setRegistryName("minecraft", name));
+		return block;
 	}
 
 	private static Block register(String name, Block block) {

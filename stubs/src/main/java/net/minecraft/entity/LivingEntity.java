@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.AttributeModifierManager;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -18,10 +19,12 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
+import net.minecraft.util.CombatRules;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
@@ -33,6 +36,7 @@ public class LivingEntity extends Entity {
 	private final AttributeModifierManager attributes;
 	private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
 	private final Map<Effect, EffectInstance> field_70713_bf = new LinkedHashMap<>();
+	private final Map<EquipmentSlotType, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlotType.class);
 	private float health;
 	protected boolean field_70729_aU;
 	protected Hand activeHand;
@@ -106,10 +110,43 @@ public class LivingEntity extends Entity {
 			return false;
 		if (source.func_76346_g() instanceof LivingEntity && source.func_76346_g() != this)
 			this.revengeTarget = (LivingEntity) source.func_76346_g();
-		func_70606_j(health - amount);
+		func_70606_j(health - func_70655_b(source, amount));
 		if (health <= 0)
 			func_70645_a(source);
 		return true;
+	}
+
+	/** Worn armor lowers damage that armor can block, and is worn down by it. */
+	protected float func_70655_b(DamageSource source, float damage) {
+		if (!source.func_76363_c()) {
+			func_230294_b_(source, damage);
+			damage = CombatRules.func_189427_a(damage, (float) func_70658_aO(), (float) func_233637_b_(Attributes.field_233827_j_));
+		}
+		return damage;
+	}
+
+	protected void func_230294_b_(DamageSource source, float damage) {
+	}
+
+	public int func_70658_aO() {
+		return MathHelper.func_76128_c(func_233637_b_(Attributes.field_233826_i_));
+	}
+
+	/** What was put on or taken off since the last tick brings or takes its attribute modifiers. */
+	private void updateEquipmentModifiers() {
+		for (EquipmentSlotType slot : EquipmentSlotType.values()) {
+			ItemStack last = lastEquipment.getOrDefault(slot, ItemStack.field_190927_a);
+			ItemStack now = func_184582_a(slot);
+			if (last.func_77973_b() == now.func_77973_b())
+				continue;
+			for (Map.Entry<Attribute, AttributeModifier> e : last.func_111283_C(slot).entries())
+				if (func_110148_a(e.getKey()) != null)
+					func_110148_a(e.getKey()).func_188479_b(e.getValue().func_111167_a());
+			for (Map.Entry<Attribute, AttributeModifier> e : now.func_111283_C(slot).entries())
+				if (func_110148_a(e.getKey()) != null)
+					func_110148_a(e.getKey()).func_233767_b_(e.getValue());
+			lastEquipment.put(slot, now.func_77946_l());
+		}
 	}
 
 	public LivingEntity func_70643_av() {
@@ -290,6 +327,7 @@ public class LivingEntity extends Entity {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		updateEquipmentModifiers();
 		func_184608_ct();
 		if (func_70089_S())
 			func_70636_d();

@@ -160,6 +160,14 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return func_111205_h(slot);
 	}
 
+	public int func_77619_b() {
+		return 0;
+	}
+
+	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+		return false;
+	}
+
 	/** Forge: called each tick for every armor piece a player wears. */
 	public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
 	}

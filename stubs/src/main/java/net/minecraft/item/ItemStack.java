@@ -4,11 +4,16 @@ package net.minecraft.item;
 import java.util.Random;
 import java.util.function.Consumer;
 
+import com.google.common.collect.Multimap;
+
 import net.minecraft.block.BlockState;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
@@ -138,6 +143,10 @@ public final class ItemStack {
 	/** The user let go before the use ran its full time. */
 	public void func_77974_b(World world, LivingEntity entity, int timeLeft) {
 		func_77973_b().func_77615_a(this, world, entity, timeLeft);
+	}
+
+	public Multimap<Attribute, AttributeModifier> func_111283_C(EquipmentSlotType slot) {
+		return func_77973_b().getAttributeModifiers(slot, this);
 	}
 
 	/** Forge: one tick of this stack worn as armor by the player. */

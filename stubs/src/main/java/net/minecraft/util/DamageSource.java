@@ -8,19 +8,30 @@ import net.minecraft.entity.player.PlayerEntity;
 public class DamageSource {
 	public static final DamageSource field_76372_a = new DamageSource("inFire");
 	public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
-	public static final DamageSource field_76370_b = new DamageSource("onFire");
+	public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h();
 	public static final DamageSource field_76371_c = new DamageSource("lava");
-	public static final DamageSource field_76368_d = new DamageSource("inWall");
-	public static final DamageSource field_76369_e = new DamageSource("drown");
+	public static final DamageSource field_76368_d = new DamageSource("inWall").func_76348_h();
+	public static final DamageSource field_76369_e = new DamageSource("drown").func_76348_h();
 	public static final DamageSource field_76367_g = new DamageSource("cactus");
-	public static final DamageSource field_76379_h = new DamageSource("fall");
-	public static final DamageSource field_76380_i = new DamageSource("outOfWorld");
-	public static final DamageSource field_76377_j = new DamageSource("generic");
-	public static final DamageSource field_76376_m = new DamageSource("magic");
+	public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
+	public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h();
+	public static final DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
+	public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h();
 	public final String field_76373_n;
+	private boolean field_76374_o;
 
 	public DamageSource(String damageType) {
 		this.field_76373_n = damageType;
+	}
+
+	/** Marks damage that armor does not lower. */
+	protected DamageSource func_76348_h() {
+		this.field_76374_o = true;
+		return this;
+	}
+
+	public boolean func_76363_c() {
+		return field_76374_o;
 	}
 
 	public String func_76355_l() {

@@ -4,7 +4,9 @@ package net.minecraft.entity.player;
 import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.item.ArmorItem;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.NonNullList;
 
 /** A player's 36 main slots (0-8 the hotbar), 4 armor slots (feet first) and the off hand. */
@@ -25,6 +27,17 @@ public class PlayerInventory {
 		for (ItemStack stack : field_70460_b)
 			if (!stack.func_190926_b())
 				stack.onArmorTick(field_70458_d.field_70170_p, field_70458_d);
+	}
+
+	/** Each worn armor piece loses a quarter of the damage (at least 1) from its durability. */
+	public void func_234563_a_(DamageSource source, float damage) {
+		if (damage <= 0.0F)
+			return;
+		damage = Math.max(1.0F, damage / 4.0F);
+		for (ItemStack stack : field_70460_b)
+			if (stack.func_77973_b() instanceof ArmorItem)
+				stack.func_222118_a((int) damage, field_70458_d, player -> {
+				});
 	}
 
 	public ItemStack func_70448_g() {
