@@ -75,7 +75,7 @@ public class SaibamanEntity extends OtakuWorldModElements.ModElement {
 	@Override
 	public void initElements() {
 		entity = (EntityType) (Object) EntityType.Builder
-				.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+				.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.4f).func_206830_a("saibaman").setRegistryName("saibaman");
 		// The lambda reads entity when the registry calls it rather than when it is added to the

@@ -29,6 +29,7 @@ public class Blocks {
 	public static final Block field_196569_aY = wool("green_wool");
 	public static final Block field_196570_aZ = wool("red_wool");
 	public static final Block field_196602_ba = wool("black_wool");
+	public static final Block field_150354_m = register("sand", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151578_c).func_200943_b(0.5F)));
 
 	private static Block wool(String name) {
 		return register(name, new Block(AbstractBlock.Properties.func_200945_a(Material.field_151580_n).func_200943_b(0.8F).func_200947_a(SoundType.field_185854_g)));

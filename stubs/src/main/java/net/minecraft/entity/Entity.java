@@ -44,6 +44,7 @@ public class Entity {
 	private final List<Entity> passengers = new ArrayList<>();
 	private Entity ridingEntity;
 	protected boolean removed;
+	private boolean silent;
 	private boolean sneaking;
 	private int fire;
 
@@ -314,5 +315,13 @@ public class Entity {
 	public void func_184232_k(Entity passenger) {
 		if (passenger.func_184187_bx() == this)
 			passenger.func_70107_b(posX, posY + func_213302_cg() * 0.75D, posZ);
+	}
+
+	public void func_174810_b(boolean silent) {
+		this.silent = silent;
+	}
+
+	public boolean func_174814_R() {
+		return silent;
 	}
 }

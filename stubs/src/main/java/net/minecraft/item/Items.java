@@ -11,6 +11,16 @@ public class Items {
 	public static final Item field_151116_aA = register("leather", new Item(new Item.Properties()));
 	public static final Item field_151083_be = register("cooked_beef", new Item(new Item.Properties()));
 	public static final Item field_151157_am = register("cooked_porkchop", new Item(new Item.Properties()));
+	public static final Item field_151014_N = register("wheat_seeds", new Item(new Item.Properties()));
+	public static final Item field_151055_y = register("stick", new Item(new Item.Properties()));
+	public static final Item field_151078_bh = register("rotten_flesh", new Item(new Item.Properties()));
+	public static final Item field_151170_bI = register("poisonous_potato", new Item(new Item.Properties()));
+	public static final Item field_151075_bm = register("nether_wart", new Item(new Item.Properties()));
+	public static final Item field_185161_cS = register("chorus_fruit", new Item(new Item.Properties()));
+	public static final Item field_185162_cT = register("popped_chorus_fruit", new Item(new Item.Properties()));
+	public static final Item field_185163_cU = register("beetroot_seeds", new Item(new Item.Properties()));
+	public static final Item field_185164_cV = register("beetroot", new Item(new Item.Properties()));
+	public static final Item field_222065_kN = register("sweet_berries", new Item(new Item.Properties()));
 
 	private static Item register(String name, Item item) {
 		ForgeRegistries.ITEMS.register(item.setRegistryName("minecraft", name));

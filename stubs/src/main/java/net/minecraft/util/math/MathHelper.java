@@ -50,4 +50,8 @@ public class MathHelper {
 	public static float func_219799_g(float delta, float start, float end) {
 		return start + delta * (end - start);
 	}
+
+	public static int func_76143_f(double value) {
+		return (int) Math.ceil(value);
+	}
 }
