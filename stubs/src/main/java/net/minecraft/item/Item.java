@@ -160,12 +160,25 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return func_111205_h(slot);
 	}
 
+	public int func_77619_b() {
+		return 0;
+	}
+
+	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
+		return false;
+	}
+
 	/** Forge: called each tick for every armor piece a player wears. */
 	public void onArmorTick(ItemStack stack, World world, PlayerEntity player) {
 	}
 
 	/** Forge: the texture an armor piece is drawn with, or null for the material's default. */
 	public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlotType slot, String type) {
+		return null;
+	}
+
+	/** Forge: the model an armor piece is worn with, or null for the default armor model. */
+	public <A extends BipedModel<?>> A getArmorModel(LivingEntity entityLiving, ItemStack itemStack, EquipmentSlotType armorSlot, A _default) {
 		return null;
 	}
 
@@ -218,10 +231,5 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 			this.rarity = rarity;
 			return this;
 		}
-	}
-
-	/** Forge: the model a worn armor piece is drawn on; null draws the default one. */
-	public <A extends BipedModel<?>> A getArmorModel(LivingEntity entityLiving, ItemStack itemStack, EquipmentSlotType armorSlot, A defaultModel) {
-		return null;
 	}
 }

@@ -8,7 +8,10 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Direction;
 import net.minecraft.util.FoodStats;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 /** A player: equipment kept in its inventory, abilities, and a name. */
@@ -43,6 +46,11 @@ public class PlayerEntity extends LivingEntity {
 		return field_71100_bB;
 	}
 
+	/** Whether the player may change the world at that spot: only when its abilities allow editing. */
+	public boolean func_175151_a(BlockPos pos, Direction facing, ItemStack stack) {
+		return field_71075_bZ.field_75099_e;
+	}
+
 	public boolean func_71043_e(boolean ignoreHunger) {
 		return ignoreHunger || field_71100_bB.func_75121_c();
 	}
@@ -52,6 +60,11 @@ public class PlayerEntity extends LivingEntity {
 	public ItemStack func_213357_a(World world, ItemStack stack) {
 		field_71100_bB.func_221410_a(stack.func_77973_b(), stack);
 		return super.func_213357_a(world, stack);
+	}
+
+	@Override
+	protected void func_230294_b_(DamageSource source, float damage) {
+		field_71071_by.func_234563_a_(source, damage);
 	}
 
 	/** Sends the abilities to the client; a plain player has no connection. */
