@@ -33,7 +33,6 @@ public class Blocks {
 	public static final Block field_196569_aY = wool("green_wool");
 	public static final Block field_196570_aZ = wool("red_wool");
 	public static final Block field_196602_ba = wool("black_wool");
-	public static final Block field_150354_m = register("sand", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151578_c).func_200943_b(0.5F)));
 
 	/** A wool block and its block item, which armor materials name as their repair item. */
 	private static Block wool(String name) {

@@ -20,7 +20,6 @@ public class Effects {
 	public static final Effect field_188423_x = register("glowing", EffectType.NEUTRAL, 9740385);
 	public static final Effect field_188424_y = register("levitation", EffectType.HARMFUL, 13565951);
 	public static final Effect field_204839_B = register("slow_falling", EffectType.BENEFICIAL, 16773073);
-	public static final Effect field_188424_y = register("levitation", EffectType.HARMFUL, 13565951);
 
 	private static Effect register(String name, EffectType type, int color) {
 		return new Effect(type, color).setRegistryName("minecraft", name);
