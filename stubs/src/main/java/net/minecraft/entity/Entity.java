@@ -244,6 +244,18 @@ public class Entity {
 		return fire > 0;
 	}
 
+	public void func_70024_g(double x, double y, double z) {
+		func_213317_d(func_213322_ci().func_72441_c(x, y, z));
+	}
+
+	public void func_174810_b(boolean silent) {
+		this.silent = silent;
+	}
+
+	public boolean func_174814_R() {
+		return silent;
+	}
+
 	public Random func_70681_au() {
 		return field_70146_Z;
 	}
@@ -315,13 +327,5 @@ public class Entity {
 	public void func_184232_k(Entity passenger) {
 		if (passenger.func_184187_bx() == this)
 			passenger.func_70107_b(posX, posY + func_213302_cg() * 0.75D, posZ);
-	}
-
-	public void func_174810_b(boolean silent) {
-		this.silent = silent;
-	}
-
-	public boolean func_174814_R() {
-		return silent;
 	}
 }

@@ -57,12 +57,13 @@ public class DamageSource {
 		return new EntityDamageSource("player", player);
 	}
 
+	/** An arrow's hit: the arrow deals it, the shooter caused it. */
+	public static DamageSource func_76353_a(AbstractArrowEntity arrow, Entity shooter) {
+		return new IndirectEntityDamageSource("arrow", arrow, shooter);
+	}
+
 	@Override
 	public String toString() {
 		return "DamageSource{" + field_76373_n + "}";
-	}
-
-	public static DamageSource func_76353_a(AbstractArrowEntity arrow, Entity shooter) {
-		return new IndirectEntityDamageSource("arrow", arrow, shooter);
 	}
 }
