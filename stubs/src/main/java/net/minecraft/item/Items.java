@@ -1,6 +1,7 @@
 // Plain stand-in for Minecraft 1.16.5: written for this mod's calls, see README.md.
 package net.minecraft.item;
 
+import net.minecraft.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** The vanilla items that the mod names, registered under their vanilla ids. */
@@ -21,6 +22,15 @@ public class Items {
 	public static final Item field_185163_cU = register("beetroot_seeds", new Item(new Item.Properties()));
 	public static final Item field_185164_cV = register("beetroot", new Item(new Item.Properties()));
 	public static final Item field_222065_kN = register("sweet_berries", new Item(new Item.Properties()));
+
+	public static final Item field_151044_h = register("coal", new Item(new Item.Properties()));
+	public static final Item field_151045_i = register("diamond", new Item(new Item.Properties()));
+	public static final Item field_151137_ax = register("redstone", new Item(new Item.Properties()));
+	public static final Item field_151166_bC = register("emerald", new Item(new Item.Properties()));
+	public static final Item field_196128_bn = register("lapis_lazuli", new Item(new Item.Properties()));
+	public static final Item field_196086_aW = register("cod", new Item(new Item.Properties()));
+	public static final Item field_196087_aX = register("salmon", new Item(new Item.Properties()));
+	private static final Item PUMPKIN = register("pumpkin", new BlockItem(Blocks.field_150423_aK, new Item.Properties()));
 
 	private static Item register(String name, Item item) {
 		ForgeRegistries.ITEMS.register(item.setRegistryName("minecraft", name));
