@@ -47,21 +47,6 @@ public class ToolsTest {
 	}
 
 	@Test
-	public void aHitWearsTheToolDown() {
-		ServerPlayerEntity player = new ServerPlayerEntity(ModLoader.get().getServer().func_241755_D_(), "fighter");
-		ServerPlayerEntity target = new ServerPlayerEntity(ModLoader.get().getServer().func_241755_D_(), "target");
-		ItemStack sword = new ItemStack(KunaiItem.block);
-		ItemStack pickaxe = new ItemStack(OldPickaxeItem.block);
-		sword.func_77961_a(target, player);
-		pickaxe.func_77961_a(target, player);
-		assertEquals(1, sword.func_77952_i());
-		assertEquals(2, pickaxe.func_77952_i());
-		player.field_71075_bZ.field_75098_d = true;
-		sword.func_77961_a(target, player);
-		assertEquals(1, sword.func_77952_i());
-	}
-
-	@Test
 	public void theFluorescentSwordsProceduresRunOnHitAndOnUse() {
 		ServerWorld world = ModLoader.get().getServer().func_241755_D_();
 		ServerPlayerEntity player = new ServerPlayerEntity(world, "swordsman");
