@@ -1,250 +1,252 @@
 package pelsarel.entity;
 
-import java.util.ArrayList;
-import java.util.Iterator;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
 
-import net.minecraft.client.model.ModelBase;
-import net.minecraft.client.model.ModelBox;
-import net.minecraft.client.model.ModelRenderer;
-import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EnumCreatureAttribute;
-import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.ai.EntityAIAttackMelee;
-import net.minecraft.entity.ai.EntityAIHurtByTarget;
-import net.minecraft.entity.ai.EntityAILookIdle;
-import net.minecraft.entity.ai.EntityAIMoveIndoors;
-import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
-import net.minecraft.entity.ai.EntityAIOpenDoor;
-import net.minecraft.entity.ai.EntityAISwimming;
-import net.minecraft.entity.ai.EntityAIWander;
-import net.minecraft.entity.monster.EntityMob;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.OpenDoorGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.ReturnToVillageGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
-import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.World;
-import net.minecraft.world.biome.Biome;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.DeferredWorkQueue;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
 
-import pelsarel.ElementsOtakuWorld;
+import pelsarel.OtakuWorldModElements;
 
-@ElementsOtakuWorld.ModElement.Tag
-public class EntityFrankyShogun extends ElementsOtakuWorld.ModElement {
-   public static final int ENTITYID = 260;
-   public static final int ENTITYID_RANGED = 261;
+@OtakuWorldModElements.ModElement.Tag
+public class FrankyShogunEntity extends OtakuWorldModElements.ModElement {
+	public static EntityType entity = null;
 
-   public EntityFrankyShogun(ElementsOtakuWorld instance) {
-      super(instance, 628);
-   }
+	public FrankyShogunEntity(OtakuWorldModElements instance) {
+		super(instance, 628);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandler());
+	}
 
-   @Override
-   public void initElements() {
-      // The id 260 here repeats ENTITYID, so both must change together. The tracker sends updates
-      // within 64 blocks every 3 ticks, with velocity included.
-      this.elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
-            .id(new ResourceLocation("pelsarel", "frankyshogun"), 260).name("frankyshogun").tracker(64, 3, true).egg(-1, -1)
-            .build());
-   }
+	@Override
+	public void initElements() {
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f))
+				.func_206830_a("frankyshogun").setRegistryName("frankyshogun");
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -1, -1, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+				.setRegistryName("frankyshogun_spawn_egg"));
+	}
 
-   /**
-    * This copies every biome in the registry into an array, in iteration order. An empty registry
-    * gives an empty array.
-    */
-   private Biome[] allbiomes(RegistryNamespaced<ResourceLocation, Biome> in) {
-      Iterator<Biome> itr = in.iterator();
-      ArrayList<Biome> ls = new ArrayList();
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		DeferredWorkQueue.runLater(this::setupAttributes);
+	}
 
-      while (itr.hasNext()) {
-         Biome bi = (Biome) itr.next();
-         ls.add(bi);
-      }
+	private static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			// The texture path must point to a 64x64 image to match the model's texture size.
+			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> new MobRenderer(renderManager, new ModelBipedo(), 0.5f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
+					return new ResourceLocation("pelsarel:textures/modelo.png");
+				}
+			});
+		}
+	}
 
-      return (Biome[]) ls.toArray(new Biome[ls.size()]);
-   }
+	private void setupAttributes() {
+		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.2);
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 370);
+		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 15);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 45);
+		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+	}
 
-   @Override
-   @SideOnly(Side.CLIENT)
-   public void preInit(FMLPreInitializationEvent event) {
-      RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class,
-            renderManager -> new RenderLiving(renderManager, new EntityFrankyShogun.ModelBipedo(), 0.5F) {
-               // The texture path must point to a 64x64 image to match the model's texture size.
-               protected ResourceLocation func_110775_a(Entity entity) {
-                  return new ResourceLocation("pelsarel:textures/modelo.png");
-               }
-            });
-   }
+	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
 
-   public static class EntityCustom extends EntityMob {
-      public EntityCustom(World world) {
-         super(world);
-         // The hitbox is 0.6 wide and 1.8 tall, matching the model's 32-pixel biped height.
-         this.func_70105_a(0.6F, 1.8F);
-         this.field_70728_aV = 320;
-         this.field_70178_ae = false;
-         this.func_94061_f(false);
-         this.func_110163_bv();
-      }
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			this.field_70728_aV = 320;
+			this.func_94061_f(false);
+			this.func_110163_bv();
+		}
 
-      @Override protected void func_184651_r() {
-         super.func_184651_r();
-         this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 1.0D));
-         this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
-         this.field_70714_bg.func_75776_a(3, new EntityAISwimming(this));
-         // Tasks on field_70715_bh choose targets, and tasks on field_70714_bg drive actions.
-         // Lower numbers take priority within each list, so retaliation at 4 comes before every
-         // nearest-target search at 6 to 13.
-         this.field_70715_bh.func_75776_a(4, new EntityAIHurtByTarget(this, false, new Class[0]));
-         // Melee runs at 1.2 times speed, and the true flag keeps it chasing a target that is out
-         // of sight.
-         this.field_70714_bg.func_75776_a(5, new EntityAIAttackMelee(this, 1.2D, true));
-         // Each hunted class needs its own task. Adding a class means adding a task with a new
-         // priority.
-         this.field_70715_bh.func_75776_a(6, new EntityAINearestAttackableTarget(this, EntitySmoker.EntityCustom.class, true, true));
-         this.field_70715_bh
-               .func_75776_a(7, new EntityAINearestAttackableTarget(this, EntityCharlotteKatakuri.EntityCustom.class, true, true));
-         this.field_70715_bh
-               .func_75776_a(8, new EntityAINearestAttackableTarget(this, EntityMarine.EntityCustom.class, true, true));
-         this.field_70715_bh
-               .func_75776_a(9, new EntityAINearestAttackableTarget(this, EntityMarine2.EntityCustom.class, true, true));
-         this.field_70715_bh
-               .func_75776_a(10, new EntityAINearestAttackableTarget(this, EntityMarine3.EntityCustom.class, true, true));
-         this.field_70715_bh
-               .func_75776_a(11, new EntityAINearestAttackableTarget(this, EntityChessSoldiers.EntityCustom.class, true, true));
-         this.field_70715_bh
-               .func_75776_a(12, new EntityAINearestAttackableTarget(this, EntityChessSoldiers2.EntityCustom.class, true, true));
-         this.field_70715_bh
-               .func_75776_a(13, new EntityAINearestAttackableTarget(this, EntityChessSoldiers3.EntityCustom.class, true, true));
-         this.field_70714_bg.func_75776_a(14, new EntityAIMoveIndoors(this));
-         this.field_70714_bg.func_75776_a(15, new EntityAIOpenDoor(this, true));
-         this.field_70714_bg.func_75776_a(16, new EntityAIOpenDoor(this, false));
-      }
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
 
-      public EnumCreatureAttribute func_70668_bt() {
-         return EnumCreatureAttribute.UNDEFINED;
-      }
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
+			// Goals on field_70715_bh choose targets, and goals on field_70714_bg drive actions.
+			// Lower numbers take priority within each list, so retaliation at 4 comes before every
+			// nearest-target search at 6 to 13.
+			this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this));
+			// Melee runs at 1.2 times speed, and the true flag keeps it chasing a target that is out
+			// of sight.
+			this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 1.2, true));
+			// Each hunted class needs its own goal. Adding a class means adding a goal with a new
+			// priority.
+			this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, SmokerEntity.CustomEntity.class, true, true));
+			this.field_70715_bh
+					.func_75776_a(7, new NearestAttackableTargetGoal(this, CharlotteKatakuriEntity.CustomEntity.class, true, true));
+			this.field_70715_bh
+					.func_75776_a(8, new NearestAttackableTargetGoal(this, MarineEntity.CustomEntity.class, true, true));
+			this.field_70715_bh
+					.func_75776_a(9, new NearestAttackableTargetGoal(this, Marine2Entity.CustomEntity.class, true, true));
+			this.field_70715_bh
+					.func_75776_a(10, new NearestAttackableTargetGoal(this, Marine3Entity.CustomEntity.class, true, true));
+			this.field_70715_bh
+					.func_75776_a(11, new NearestAttackableTargetGoal(this, ChessSoldiersEntity.CustomEntity.class, true, true));
+			this.field_70715_bh
+					.func_75776_a(12, new NearestAttackableTargetGoal(this, ChessSoldiers2Entity.CustomEntity.class, true, true));
+			this.field_70715_bh
+					.func_75776_a(13, new NearestAttackableTargetGoal(this, ChessSoldiers3Entity.CustomEntity.class, true, true));
+			this.field_70714_bg.func_75776_a(14, new ReturnToVillageGoal(this, 0.6, false));
+			this.field_70714_bg.func_75776_a(15, new OpenDoorGoal(this, true));
+			this.field_70714_bg.func_75776_a(16, new OpenDoorGoal(this, false));
+		}
 
-      protected boolean func_70692_ba() {
-         return false;
-      }
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
 
-      protected Item func_146068_u() {
-         return null;
-      }
+		@Override
+		public boolean func_213397_c(double distanceToClosestPlayer) {
+			return false;
+		}
 
-      public SoundEvent func_184639_G() {
-         return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
-      }
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		}
 
-      public SoundEvent func_184601_bQ(DamageSource ds) {
-         return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
-      }
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		}
+	}
 
-      public SoundEvent func_184615_bR() {
-         return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
-      }
+	public static class ModelBipedo extends EntityModel<Entity> {
+		private final ModelRenderer piede;
+		private final ModelRenderer pieIz;
+		private final ModelRenderer cuerpo;
+		private final ModelRenderer brazod;
+		private final ModelRenderer brazoiz;
+		private final ModelRenderer cabeza;
 
-      protected float func_70599_aP() {
-         return 1.0F;
-      }
+		public ModelBipedo() {
+			// The texture is 64x64, and every box's texture offset below must fit inside it. The
+			// lowest box starts at row 46 and needs 18 more rows, so it ends exactly at the bottom
+			// edge.
+			this.field_78090_t = 64;
+			this.field_78089_u = 64;
+			this.piede = new ModelRenderer(this);
+			// Each rotation point sits where its part pivots: legs at the hip (y 12), arms at the
+			// shoulder (y 0), and the head at the neck.
+			this.piede.func_78793_a(-2.0F, 12.0F, 0.0F);
+			addBoxHelper(this.piede, 0, 16, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
+			this.pieIz = new ModelRenderer(this);
+			this.pieIz.func_78793_a(2.0F, 12.0F, 0.0F);
+			addBoxHelper(this.pieIz, 0, 32, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
+			this.cuerpo = new ModelRenderer(this);
+			this.cuerpo.func_78793_a(0.0F, 7.0F, 0.0F);
+			addBoxHelper(this.cuerpo, 16, 16, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false);
+			this.brazod = new ModelRenderer(this);
+			this.brazod.func_78793_a(-4.0F, 0.0F, 0.0F);
+			addBoxHelper(this.brazod, 40, 16, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
+			this.brazoiz = new ModelRenderer(this);
+			this.brazoiz.func_78793_a(4.0F, 0.0F, 0.0F);
+			addBoxHelper(this.brazoiz, 16, 32, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
+			this.cabeza = new ModelRenderer(this);
+			this.cabeza.func_78793_a(0.0F, 0.0F, 0.0F);
+			addBoxHelper(this.cabeza, 0, 0, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false);
+			// This second head box is one unit larger per side, 9 against 8, and shifted half a unit
+			// outward, so it wraps the inner head as an outer layer. It reads from texture offset
+			// 28,46.
+			addBoxHelper(this.cabeza, 28, 46, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false);
+		}
 
-      /**
-       * Each attribute is set only when it is present, so an attribute missing from the map is
-       * skipped instead of throwing.
-       */
-      @Override protected void func_110147_ax() {
-         super.func_110147_ax();
-         if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-            this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(15.0D);
-         if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-            this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.2D);
-         if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-            this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(370.0D);
-         if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
-            this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(45.0D);
-      }
-   }
+		/**
+		 * Every part is drawn with the same scale, f5. Parts are not nested, so each one is
+		 * positioned on its own.
+		 */
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+			this.piede.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			this.pieIz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			this.cuerpo.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			this.brazod.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			this.brazoiz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			this.cabeza.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		}
 
-   public static class ModelBipedo extends ModelBase {
-      private final ModelRenderer piede;
-      private final ModelRenderer pieIz;
-      private final ModelRenderer cuerpo;
-      private final ModelRenderer brazod;
-      private final ModelRenderer brazoiz;
-      private final ModelRenderer cabeza;
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
 
-      public ModelBipedo() {
-         // The texture is 64x64, and every box's texture offset below must fit inside it. The
-         // lowest box starts at row 46 and needs 18 more rows, so it ends exactly at the bottom
-         // edge.
-         this.field_78090_t = 64;
-         this.field_78089_u = 64;
-         this.piede = new ModelRenderer(this);
-         // Each rotation point sits where its part pivots: legs at the hip (y 12), arms at the
-         // shoulder (y 0), and the head at the neck.
-         this.piede.func_78793_a(-2.0F, 12.0F, 0.0F);
-         this.piede.field_78804_l.add(new ModelBox(this.piede, 0, 16, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
-         this.pieIz = new ModelRenderer(this);
-         this.pieIz.func_78793_a(2.0F, 12.0F, 0.0F);
-         this.pieIz.field_78804_l.add(new ModelBox(this.pieIz, 0, 32, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
-         this.cuerpo = new ModelRenderer(this);
-         this.cuerpo.func_78793_a(0.0F, 7.0F, 0.0F);
-         this.cuerpo.field_78804_l.add(new ModelBox(this.cuerpo, 16, 16, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false));
-         this.brazod = new ModelRenderer(this);
-         this.brazod.func_78793_a(-4.0F, 0.0F, 0.0F);
-         this.brazod.field_78804_l.add(new ModelBox(this.brazod, 40, 16, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
-         this.brazoiz = new ModelRenderer(this);
-         this.brazoiz.func_78793_a(4.0F, 0.0F, 0.0F);
-         this.brazoiz.field_78804_l.add(new ModelBox(this.brazoiz, 16, 32, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
-         this.cabeza = new ModelRenderer(this);
-         this.cabeza.func_78793_a(0.0F, 0.0F, 0.0F);
-         this.cabeza.field_78804_l.add(new ModelBox(this.cabeza, 0, 0, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false));
-         // This second head box is one unit larger per side, 9 against 8, and shifted half a unit
-         // outward, so it wraps the inner head as an outer layer. It reads from texture offset
-         // 28,46.
-         this.cabeza.field_78804_l.add(new ModelBox(this.cabeza, 28, 46, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false));
-      }
+		@Override
+		public void func_225597_a_(Entity entity, float time, float speed, float idk, float anguloY, float anguloX) {
+			// Both arms swing at frequency 0.6662, and the right arm is offset by PI so the two arms
+			// move opposite each other. The legs use frequency 1.0 and opposite signs, so they drift
+			// out of step with the arms. Example with time 0 and speed 1: right arm -1, left arm 1,
+			// right leg 1, left leg -1. A speed of 0 leaves every limb at rest.
+			this.brazod.field_78795_f = MathHelper.func_76134_b(time * 0.6662F + (float)Math.PI) * 1.0F * speed;
+			this.piede.field_78795_f = MathHelper.func_76134_b(time * 1.0F) * 1.0F * speed;
+			this.pieIz.field_78795_f = MathHelper.func_76134_b(time * 1.0F) * -1.0F * speed;
+			this.brazoiz.field_78795_f = MathHelper.func_76134_b(time * 0.6662F) * 1.0F * speed;
+			// The incoming head angles are in degrees and are divided by degrees per radian. Example:
+			// 90 becomes about 1.571.
+			this.cabeza.field_78796_g = anguloY / 57.295776F;
+			this.cabeza.field_78795_f = anguloX / 57.295776F;
+		}
+	}
 
-      /**
-       * Every part is drawn with the same scale, f5. Parts are not nested, so each one is
-       * positioned on its own.
-       */
-      public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-         this.piede.func_78785_a(f5);
-         this.pieIz.func_78785_a(f5);
-         this.cuerpo.func_78785_a(f5);
-         this.brazod.func_78785_a(f5);
-         this.brazoiz.func_78785_a(f5);
-         this.cabeza.func_78785_a(f5);
-      }
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta) {
+		addBoxHelper(renderer, texU, texV, x, y, z, dx, dy, dz, delta, renderer.field_78809_i);
+	}
 
-      public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
-         modelRenderer.field_78795_f = x;
-         modelRenderer.field_78796_g = y;
-         modelRenderer.field_78808_h = z;
-      }
-
-      @Override
-      public void func_78087_a(float time, float speed, float idk, float anguloY, float anguloX, float scale, Entity entity) {
-         super.func_78087_a(time, speed, idk, anguloY, anguloX, scale, entity);
-         // Both arms swing at frequency 0.6662, and the right arm is offset by PI so the two arms
-         // move opposite each other. The legs use frequency 1.0 and opposite signs, so they drift
-         // out of step with the arms. Example with time 0 and speed 1: right arm -1, left arm 1,
-         // right leg 1, left leg -1. A speed of 0 leaves every limb at rest.
-         this.brazod.field_78795_f = MathHelper.func_76134_b(time * 0.6662F + (float)Math.PI) * 1.0F * speed;
-         this.piede.field_78795_f = MathHelper.func_76134_b(time * 1.0F) * 1.0F * speed;
-         this.pieIz.field_78795_f = MathHelper.func_76134_b(time * 1.0F) * -1.0F * speed;
-         this.brazoiz.field_78795_f = MathHelper.func_76134_b(time * 0.6662F) * 1.0F * speed;
-         // The incoming head angles are in degrees and are divided by degrees per radian. Example:
-         // 90 becomes about 1.571.
-         this.cabeza.field_78796_g = anguloY / 57.295776F;
-         this.cabeza.field_78795_f = anguloX / 57.295776F;
-      }
-   }
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
+		renderer.field_78809_i = mirror;
+		renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
+	}
 }

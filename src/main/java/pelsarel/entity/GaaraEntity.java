@@ -1,207 +1,220 @@
 package pelsarel.entity;
 
-import java.util.HashMap;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.ModelBase;
-import net.minecraft.client.model.ModelBox;
-import net.minecraft.client.model.ModelRenderer;
-import net.minecraft.client.renderer.entity.RenderLiving;
-import net.minecraft.client.renderer.entity.RenderSnowball;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.EnumCreatureAttribute;
-import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRangedAttackMob;
-import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.ai.EntityAIAttackMelee;
-import net.minecraft.entity.ai.EntityAIAttackRanged;
-import net.minecraft.entity.ai.EntityAIHurtByTarget;
-import net.minecraft.entity.ai.EntityAILeapAtTarget;
-import net.minecraft.entity.ai.EntityAILookIdle;
-import net.minecraft.entity.ai.EntityAIMoveIndoors;
-import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
-import net.minecraft.entity.ai.EntityAIOpenDoor;
-import net.minecraft.entity.ai.EntityAISwimming;
-import net.minecraft.entity.ai.EntityAIWander;
-import net.minecraft.entity.monster.EntityMob;
-import net.minecraft.entity.projectile.EntityTippedArrow;
-import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LeapAtTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.OpenDoorGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.RangedAttackGoal;
+import net.minecraft.entity.ai.goal.ReturnToVillageGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
-import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.DeferredWorkQueue;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import net.minecraftforge.fml.common.event.FMLInitializationEvent;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
-import net.minecraftforge.fml.common.registry.EntityRegistry;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
 
-import pelsarel.ElementsOtakuWorld;
-import pelsarel.item.ItemGaaraCosplay;
-import pelsarel.item.ItemSandGourd;
-import pelsarel.item.ItemSandSphere;
-import pelsarel.procedure.ProcedureGaaraDies;
-import pelsarel.procedure.ProcedureGaaraHurt;
+import pelsarel.OtakuWorldModElements;
+import pelsarel.item.GaaraCosplayItem;
+import pelsarel.item.SandGourdItem;
+import pelsarel.item.SandSphereItem;
+import pelsarel.procedures.GaaraDiesProcedure;
+import pelsarel.procedures.GaaraHurtProcedure;
 
-@ElementsOtakuWorld.ModElement.Tag
-public class EntityGaara extends ElementsOtakuWorld.ModElement {
-	/**
-	 * Both ids must stay distinct from each other and from every other entity id the mod
-	 * registers, since each is passed to a separate entity entry.
-	 */
-	public static final int ENTITYID = 176;
-	public static final int ENTITYID_RANGED = 177;
+@OtakuWorldModElements.ModElement.Tag
+public class GaaraEntity extends OtakuWorldModElements.ModElement {
+	public static EntityType entity = null;
 
-	public EntityGaara(ElementsOtakuWorld instance) {
+	public GaaraEntity(OtakuWorldModElements instance) {
 		super(instance, 585);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandler());
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
 	@Override
 	public void initElements() {
-		// Each entry is wrapped in a supplier, so nothing is built or registered when this method
-		// runs. The work happens only when the list is consumed. The tracker range is 64 for both
-		// entities; this one updates every 3, the projectile every 1.
-		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
-				.id(new ResourceLocation("pelsarel", "gaara"), ENTITYID).name("gaara").tracker(64, 3, true)
-				.egg(-10281433, -3235462).build());
-		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
-				.id(new ResourceLocation("pelsarel", "entitybulletgaara"), ENTITYID_RANGED).name("entitybulletgaara")
-				.tracker(64, 1, true).build());
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f))
+				.func_206830_a("gaara").setRegistryName("gaara");
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -10281433, -3235462, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+				.setRegistryName("gaara_spawn_egg"));
+	}
+
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		boolean biomeCriteria = false;
+		if (new ResourceLocation("desert").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("desert_hills").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("badlands").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		event.getSpawns().getSpawner(EntityClassification.CREATURE).add(new MobSpawnInfo.Spawners(entity, 4, 1, 1));
 	}
 
 	@Override
-	public void init(FMLInitializationEvent event) {
-		// The spawn list holds whatever the biome registry returns for these three names.
-		Biome[] spawnBiomes = {(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("desert")),
-				(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("desert_hills")),
-				(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mesa"))};
-		// Spawn weight is 4, and groups are exactly one entity, since the minimum and maximum are
-		// both 1.
-		EntityRegistry.addSpawn(EntityCustom.class, 4, 1, 1, EnumCreatureType.CREATURE, spawnBiomes);
+	public void init(FMLCommonSetupEvent event) {
+		DeferredWorkQueue.runLater(this::setupAttributes);
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+				(entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b && world.func_226659_b_(pos, 0) > 8));
 	}
 
+	private static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> new MobRenderer(renderManager, new Modelgaara(), 0.5f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
+					return new ResourceLocation("pelsarel:textures/gaara.png");
+				}
+			});
+		}
+	}
 
-	@SideOnly(Side.CLIENT)
-	@Override
-	public void preInit(FMLPreInitializationEvent event) {
-		// Renderer registration is client only, as the SideOnly annotation restricts this method.
-		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> new RenderLiving(renderManager, new Modelgaara(), 0.5f) {
-			@Override
-			protected ResourceLocation func_110775_a(Entity entity) {
-				return new ResourceLocation("pelsarel:textures/gaara.png");
-			}
-		});
-		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> new RenderSnowball(renderManager, null,
-				Minecraft.func_71410_x().func_175599_af()) {
-			@Override
-			public ItemStack func_177082_d(Entity entityIn) {
-				// The projectile is drawn as a single sand sphere item, whatever its actual state.
-				return new ItemStack(ItemSandSphere.block, (int) (1));
-			}
-		});
+	private void setupAttributes() {
+		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 300);
+		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 5);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 20);
+		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 
 	/**
 	 * A hostile mob that fights both in melee and through the ranged attack interface. It spawns
 	 * already wearing its full cosplay set and holding the sand gourd.
 	 */
-	public static class EntityCustom extends EntityMob implements IRangedAttackMob {
+	public static class CustomEntity extends MonsterEntity implements IRangedAttackMob {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
 
-		public EntityCustom(World world) {
-			super(world);
-			// The hitbox is 0.6 wide and 1.8 tall.
-			this.func_70105_a(0.6f, 1.8f);
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
 			this.field_70728_aV = 220;
-			this.field_70178_ae = false;
 			this.func_94061_f(false);
 			this.func_110163_bv();
-			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemSandGourd.block, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemGaaraCosplay.helmet, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemGaaraCosplay.body, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemGaaraCosplay.legs, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemGaaraCosplay.boots, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(SandGourdItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(GaaraCosplayItem.helmet, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(GaaraCosplayItem.body, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(GaaraCosplayItem.legs, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.FEET, new ItemStack(GaaraCosplayItem.boots, (int) (1)));
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
 		}
 
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 1));
-			this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
-			this.field_70714_bg.func_75776_a(3, new EntityAISwimming(this));
-			this.field_70714_bg.func_75776_a(4, new EntityAILeapAtTarget(this, 0.5f));
-			this.field_70714_bg.func_75776_a(5, new EntityAIAttackMelee(this, 1.2, true));
-			this.field_70715_bh.func_75776_a(6, new EntityAIHurtByTarget(this, false, new Class[0]));
-			this.field_70715_bh.func_75776_a(7, new EntityAINearestAttackableTarget(this, EntityMadaraUchiha.EntityCustom.class, true, true));
-			this.field_70715_bh.func_75776_a(8, new EntityAINearestAttackableTarget(this, EntityMadaraSusanoo.EntityCustom.class, true, true));
-			this.field_70715_bh.func_75776_a(9, new EntityAINearestAttackableTarget(this, EntityMadaraJinchuriki.EntityCustom.class, true, true));
-			this.field_70715_bh.func_75776_a(10, new EntityAINearestAttackableTarget(this, EntityKaguyaOtsutsuki.EntityCustom.class, true, true));
-			this.field_70715_bh.func_75776_a(11, new EntityAINearestAttackableTarget(this, EntityRevivedJounin.EntityCustom.class, true, true));
-			this.field_70715_bh.func_75776_a(12, new EntityAINearestAttackableTarget(this, EntityRevivedJounin2.EntityCustom.class, true, true));
-			this.field_70715_bh.func_75776_a(13, new EntityAINearestAttackableTarget(this, EntityRevivedJounin3.EntityCustom.class, true, true));
-			this.field_70714_bg.func_75776_a(14, new EntityAIMoveIndoors(this));
-			this.field_70714_bg.func_75776_a(15, new EntityAIOpenDoor(this, true));
-			this.field_70714_bg.func_75776_a(16, new EntityAIOpenDoor(this, false));
-			this.field_70714_bg.func_75776_a(1, new EntityAIAttackRanged(this, 1.25D, 20, 10));
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
+			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.5));
+			this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 1.2, true));
+			this.field_70715_bh.func_75776_a(6, new HurtByTargetGoal(this));
+			this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this, MadaraUchihaEntity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(8, new NearestAttackableTargetGoal(this, MadaraSusanooEntity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(9, new NearestAttackableTargetGoal(this, MadaraJinchurikiEntity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(10, new NearestAttackableTargetGoal(this, KaguyaOtsutsukiEntity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(11, new NearestAttackableTargetGoal(this, RevivedJouninEntity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(12, new NearestAttackableTargetGoal(this, RevivedJounin2Entity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(13, new NearestAttackableTargetGoal(this, RevivedJounin3Entity.CustomEntity.class, true, true));
+			this.field_70714_bg.func_75776_a(14, new ReturnToVillageGoal(this, 0.6, false));
+			this.field_70714_bg.func_75776_a(15, new OpenDoorGoal(this, true));
+			this.field_70714_bg.func_75776_a(16, new OpenDoorGoal(this, false));
+			this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, 1.25, 20, 10) {
+				@Override
+				public boolean func_75253_b() {
+					return this.func_75250_a();
+				}
+			});
 		}
 
 		@Override
-		public EnumCreatureAttribute func_70668_bt() {
-			return EnumCreatureAttribute.UNDEFINED;
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
 		}
 
 		@Override
-		protected boolean func_70692_ba() {
+		public boolean func_213397_c(double distanceToClosestPlayer) {
 			return false;
 		}
 
 		@Override
-		protected Item func_146068_u() {
-			return null;
-		}
-
-
-		@Override
-		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
-		}
-
-		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
-		}
-
-		@Override
-		protected float func_70599_aP() {
-			return 1.0F;
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
-			// The int casts truncate toward zero, so a negative position rounds up. For example, x
-			// = -3.7 becomes -3, not the block at -4.
-			int x = (int) this.field_70165_t;
-			int y = (int) this.field_70163_u;
-			int z = (int) this.field_70161_v;
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
 			Entity entity = this;
 			{
-				HashMap<String, Object> $_dependencies = new HashMap<>();
+				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("x", x);
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
 				$_dependencies.put("world", this.field_70170_p);
-				ProcedureGaaraHurt.executeProcedure($_dependencies);
+				GaaraHurtProcedure.executeProcedure($_dependencies);
 			}
 			// The hurt procedure above runs before this check, so it fires even for this damage
 			// source. That source then returns false and never reaches the superclass handler.
@@ -215,78 +228,30 @@ public class EntityGaara extends ElementsOtakuWorld.ModElement {
 			// The superclass death handling runs first, and the death procedure only runs after
 			// it.
 			super.func_70645_a(source);
-			int x = (int) this.field_70165_t;
-			int y = (int) this.field_70163_u;
-			int z = (int) this.field_70161_v;
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
 			Entity entity = this;
 			{
-				HashMap<String, Object> $_dependencies = new HashMap<>();
+				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("x", x);
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
 				$_dependencies.put("world", this.field_70170_p);
-				ProcedureGaaraDies.executeProcedure($_dependencies);
+				GaaraDiesProcedure.executeProcedure($_dependencies);
 			}
 		}
 
 		@Override
-		protected void func_110147_ax() {
-			super.func_110147_ax();
-			// Each attribute is set only when it exists, so a missing attribute keeps its default
-			// instead of throwing.
-			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(5);
-			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
-			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(300);
-			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(20);
-		}
-
-		@Override
-		public void func_184724_a(boolean swingingArms) {
-		}
-
-		public void func_82196_d(EntityLivingBase target, float flval) {
-			// A new projectile is created for every attack. It is added to the world only after
-			// its heading is set.
-			EntityArrowCustom entityarrow = new EntityArrowCustom(this.field_70170_p, this);
-			// Aims 1.1 below the target's eye height, so the shot heads for the body rather than
-			// the head.
-			double d0 = target.field_70163_u + (double) target.func_70047_e() - 1.1D;
-			double d1 = target.field_70165_t - this.field_70165_t;
-			double d3 = target.field_70161_v - this.field_70161_v;
-			// The vertical aim adds one fifth of the horizontal distance to lift the shot's arc.
-			// For a target 10 blocks away horizontally, 2.0 is added to the aim height. The shot
-			// is sent at speed 1.6 with a spread of 12.0.
-			entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 1.6F, 12.0F);
-			this.field_70170_p.func_72838_d(entityarrow);
-		}
-	}
-
-	/**
-	 * The projectile adds no behaviour of its own. It only exposes the three constructors of its
-	 * parent.
-	 */
-	public static class EntityArrowCustom extends EntityTippedArrow {
-		public EntityArrowCustom(World worldIn) {
-			super(worldIn);
-		}
-
-		public EntityArrowCustom(World worldIn, double x, double y, double z) {
-			super(worldIn, x, y, z);
-		}
-
-		public EntityArrowCustom(World worldIn, EntityLivingBase shooter) {
-			super(worldIn, shooter);
+		public void func_82196_d(LivingEntity target, float flval) {
+			SandSphereItem.shoot(this, target);
 		}
 	}
 
 	/**
 	 * All UV offsets below must fit the 64x64 texture set first.
 	 */
-	public static class Modelgaara extends ModelBase {
+	public static class Modelgaara extends EntityModel<Entity> {
 		private final ModelRenderer piede;
 		private final ModelRenderer pieIz;
 		private final ModelRenderer cuerpo;
@@ -303,15 +268,15 @@ public class EntityGaara extends ElementsOtakuWorld.ModElement {
 			piede.func_78793_a(-2.0F, 12.0F, 0.0F);
 			// The two legs sit 2 units either side of centre, pivoting at height 12, so each
 			// 12-tall box reaches the ground.
-			piede.field_78804_l.add(new ModelBox(piede, 20, 48, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(piede, 20, 48, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			pieIz = new ModelRenderer(this);
 			pieIz.func_78793_a(2.0F, 12.0F, 0.0F);
-			pieIz.field_78804_l.add(new ModelBox(pieIz, 45, 45, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(pieIz, 45, 45, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			cuerpo = new ModelRenderer(this);
 			cuerpo.func_78793_a(0.0F, 7.0F, 0.0F);
-			cuerpo.field_78804_l.add(new ModelBox(cuerpo, 0, 34, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false));
+			addBoxHelper(cuerpo, 0, 34, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false);
 
 			bone = new ModelRenderer(this);
 			bone.func_78793_a(0.0F, 0.0F, 2.0F);
@@ -320,33 +285,32 @@ public class EntityGaara extends ElementsOtakuWorld.ModElement {
 			// bone is attached as a child of cuerpo, so it is drawn when cuerpo is rendered. That
 			// is why the render method never lists it on its own.
 			cuerpo.func_78792_a(bone);
-			bone.field_78804_l.add(new ModelBox(bone, 27, 29, -3.0F, -8.0F, 0.0F, 6, 14, 5, 0.0F, false));
+			addBoxHelper(bone, 27, 29, -3.0F, -8.0F, 0.0F, 6, 14, 5, 0.0F, false);
 
 			brazod = new ModelRenderer(this);
 			brazod.func_78793_a(-4.0F, 0.0F, 0.0F);
-			brazod.field_78804_l.add(new ModelBox(brazod, 44, 16, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(brazod, 44, 16, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			brazoiz = new ModelRenderer(this);
 			brazoiz.func_78793_a(4.0F, 0.0F, 0.0F);
-			brazoiz.field_78804_l.add(new ModelBox(brazoiz, 36, 0, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(brazoiz, 36, 0, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			cabeza = new ModelRenderer(this);
 			cabeza.func_78793_a(0.0F, 0.0F, 0.0F);
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 0, 18, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false));
+			addBoxHelper(cabeza, 0, 18, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false);
 			// The second box is 0.5 larger on each side than the 8x8x8 head, so it wraps the head
 			// as an outer layer.
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 0, 0, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false));
+			addBoxHelper(cabeza, 0, 0, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false);
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
-
-			piede.func_78785_a(scale);
-			pieIz.func_78785_a(scale);
-			cuerpo.func_78785_a(scale);
-			brazod.func_78785_a(scale);
-			brazoiz.func_78785_a(scale);
-			cabeza.func_78785_a(scale);
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+			piede.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			pieIz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cuerpo.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazod.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazoiz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cabeza.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -356,8 +320,7 @@ public class EntityGaara extends ElementsOtakuWorld.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entityIn) {
-			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entityIn);
+		public void func_225597_a_(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// The phase offset of PI makes this arm swing opposite to brazoiz at the same rate.
 			brazod.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662f + (float) Math.PI) * limbSwingAmount;
 			// The legs use the same cosine with opposite signs, so they always swing in opposite
@@ -370,5 +333,16 @@ public class EntityGaara extends ElementsOtakuWorld.ModElement {
 			cabeza.field_78796_g = netHeadYaw / (180f / (float) Math.PI);
 			cabeza.field_78795_f = headPitch / (180f / (float) Math.PI);
 		}
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta) {
+		addBoxHelper(renderer, texU, texV, x, y, z, dx, dy, dz, delta, renderer.field_78809_i);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
+		renderer.field_78809_i = mirror;
+		renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
 	}
 }

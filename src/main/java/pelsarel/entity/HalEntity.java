@@ -1,186 +1,193 @@
 package pelsarel.entity;
 
-import net.minecraft.client.model.ModelBase;
-import net.minecraft.client.model.ModelBox;
-import net.minecraft.client.model.ModelRenderer;
-import net.minecraft.client.renderer.entity.RenderLiving;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.CreatureEntity;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityCreature;
-import net.minecraft.entity.EnumCreatureAttribute;
-import net.minecraft.entity.EnumCreatureType;
-import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.ai.EntityAILookIdle;
-import net.minecraft.entity.ai.EntityAIMoveIndoors;
-import net.minecraft.entity.ai.EntityAIOpenDoor;
-import net.minecraft.entity.ai.EntityAIPanic;
-import net.minecraft.entity.ai.EntityAISwimming;
-import net.minecraft.entity.ai.EntityAIWander;
-import net.minecraft.entity.ai.EntityAIWatchClosest;
-import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.goal.LookAtGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.OpenDoorGoal;
+import net.minecraft.entity.ai.goal.PanicGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.ReturnToVillageGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
-import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.DeferredWorkQueue;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import net.minecraftforge.fml.common.event.FMLInitializationEvent;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
-import net.minecraftforge.fml.common.registry.EntityRegistry;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
 
-import pelsarel.ElementsOtakuWorld;
-import pelsarel.item.ItemHalCosplay;
+import pelsarel.OtakuWorldModElements;
+import pelsarel.item.HalCosplayItem;
 
-@ElementsOtakuWorld.ModElement.Tag
-public class EntityHal extends ElementsOtakuWorld.ModElement {
-	public static final int ENTITYID = 72;
-	/**
-	 * This value is never used in this file; the entry is registered only under ENTITYID.
-	 */
-	public static final int ENTITYID_RANGED = 73;
+@OtakuWorldModElements.ModElement.Tag
+public class HalEntity extends OtakuWorldModElements.ModElement {
+	public static EntityType entity = null;
 
-	public EntityHal(ElementsOtakuWorld instance) {
+	public HalEntity(OtakuWorldModElements instance) {
 		super(instance, 506);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandler());
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
 	@Override
 	public void initElements() {
-		// Registration is deferred behind a supplier, so the entry is built only when the element
-		// list is drained. The tracker arguments are a 64-block range, a 3-tick update interval
-		// and velocity updates enabled.
-		elements.entities
-				.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
-						.id(new ResourceLocation("pelsarel", "hal"), ENTITYID).name("hal").tracker(64, 3, true)
-						.egg(-197644, -3358).build());
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.9f))
+				.func_206830_a("hal").setRegistryName("hal");
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -197644, -3358, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+				.setRegistryName("hal_spawn_egg"));
+	}
+
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		boolean biomeCriteria = false;
+		if (new ResourceLocation("plains").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("beach").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("river").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("birch_forest").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		event.getSpawns().getSpawner(EntityClassification.CREATURE).add(new MobSpawnInfo.Spawners(entity, 6, 1, 1));
 	}
 
 	@Override
-	public void init(FMLInitializationEvent event) {
-		// A name that is not registered as a biome yields a null slot in this array, so every name
-		// here must match a registered biome.
-		Biome[] spawnBiomes = {Biome.field_185377_q.func_82594_a(new ResourceLocation("plains")), Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")), Biome.field_185377_q.func_82594_a(new ResourceLocation("river")), Biome.field_185377_q.func_82594_a(new ResourceLocation("birch_forest"))};
-		// The spawn weight is 6 and the group size is exactly one, so this creature always spawns
-		// alone.
-		EntityRegistry.addSpawn(EntityCustom.class, 6, 1, 1, EnumCreatureType.CREATURE, spawnBiomes);
-
+	public void init(FMLCommonSetupEvent event) {
+		DeferredWorkQueue.runLater(this::setupAttributes);
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+				(entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b && world.func_226659_b_(pos, 0) > 8));
 	}
-	/**
-	 * Renderer registration touches client-only classes and must never run on a dedicated server.
-	 */
-	@SideOnly(Side.CLIENT)
-	@Override
-	public void preInit(FMLPreInitializationEvent event) {
-		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
-			return new RenderLiving(renderManager, new Modelhal(), 0.5f) {
-				protected ResourceLocation func_110775_a(Entity entity) {
-					// The texture is resolved from the mod's assets and must be laid out for the
-					// 64 by 64 size set in Modelhal.
+
+	private static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> new MobRenderer(renderManager, new Modelhal(), 0.5f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("pelsarel:textures/hal.png");
 				}
-			};
-		});
+			});
+		}
 	}
+
+	private void setupAttributes() {
+		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 10);
+		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 3);
+		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+	}
+
 	/**
 	 * This is a neutral creature: it has no attack tasks, it panics when hurt, and it wears the
 	 * cosplay set.
 	 */
-	public static class EntityCustom extends EntityCreature {
+	public static class CustomEntity extends CreatureEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
 
-
-		public EntityCustom(World world) {
-			super(world);
-
-			func_70105_a(0.6f, 1.9f);
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
 			this.field_70728_aV = 5;
-			this.field_70178_ae = false;
 			func_94061_f(false);
 			// Marked persistent, and the despawn override below also returns false, so a spawned
 			// instance stays until it is killed.
 			this.func_110163_bv();
 			// The cosplay items must already be registered before any instance is built, or these
 			// stacks are created from a null item.
-			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemHalCosplay.helmet, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemHalCosplay.body, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemHalCosplay.boots, (int) (1)));
+			func_184201_a(EquipmentSlotType.HEAD, new ItemStack(HalCosplayItem.helmet, (int) (1)));
+			func_184201_a(EquipmentSlotType.CHEST, new ItemStack(HalCosplayItem.body, (int) (1)));
+			func_184201_a(EquipmentSlotType.FEET, new ItemStack(HalCosplayItem.boots, (int) (1)));
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
 		}
 
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
 			// Lower numbers mean higher priority, so wandering outranks swimming and panic.
-			// Mutually exclusive tasks will therefore not preempt a wander with these numbers.
-			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 1.0D));
-			this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
-			this.field_70714_bg.func_75776_a(3, new EntityAISwimming(this));
-			this.field_70714_bg.func_75776_a(4, new EntityAIPanic(this, 1.2D));
+			// Mutually exclusive goals will therefore not preempt a wander with these numbers.
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
+			this.field_70714_bg.func_75776_a(4, new PanicGoal(this, 1.2));
 			// The creature only turns to watch Legoshi creatures, within 6 blocks, and not
 			// players.
-			this.field_70714_bg.func_75776_a(5, new EntityAIWatchClosest(this, EntityLegoshi.EntityCustom.class, 6.0F));
-			// Both door tasks are added: the one with false leaves doors open, and the one with
+			this.field_70714_bg.func_75776_a(5, new LookAtGoal(this, LegoshiEntity.CustomEntity.class, (float) 6.0));
+			// Both door goals are added: the one with false leaves doors open, and the one with
 			// true closes them behind it.
-			this.field_70714_bg.func_75776_a(6, new EntityAIOpenDoor(this, false));
-			this.field_70714_bg.func_75776_a(7, new EntityAIMoveIndoors(this));
-			this.field_70714_bg.func_75776_a(8, new EntityAIOpenDoor(this, true));
+			this.field_70714_bg.func_75776_a(6, new OpenDoorGoal(this, false));
+			this.field_70714_bg.func_75776_a(7, new ReturnToVillageGoal(this, 0.6, false));
+			this.field_70714_bg.func_75776_a(8, new OpenDoorGoal(this, true));
 		}
 
-		public EnumCreatureAttribute func_70668_bt() {
-			return EnumCreatureAttribute.UNDEFINED;
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
 		}
 
-		protected boolean func_70692_ba() {
+		@Override
+		public boolean func_213397_c(double distanceToClosestPlayer) {
 			return false;
 		}
 
-		protected Item func_146068_u() {
-			return null;
-		}
-
-		public SoundEvent func_184639_G() {
-			// An empty ResourceLocation names no registered sound, so the ambient sound depends on
-			// what the registry returns for an unknown key.
-			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
-		}
-
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("pelsarel:haruhurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pelsarel:haruhurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("pelsarel:harudeath"));
-		}
-
-		protected float func_70599_aP() {
-			return 1.0f;
-		}
-
-		/**
-		 * Each base attribute is guarded against null because only attributes registered on the
-		 * entity can be set. Here armor is 0, speed is 0.3, max health is 10 and attack damage is
-		 * 3.
-		 */
-		@Override
-		protected void func_110147_ax() {
-			super.func_110147_ax();
-			if (func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-			if (func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-				func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
-			if (func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10);
-			if (func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
-				func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pelsarel:harudeath"));
 		}
 	}
 
 	/**
 	 * The texture sheet is 64 by 64, and every box's UV offset must fall inside it.
 	 */
-	public static class Modelhal extends ModelBase {
+	public static class Modelhal extends EntityModel<Entity> {
 		private final ModelRenderer piede;
 		private final ModelRenderer pieIz;
 		private final ModelRenderer cuerpo;
@@ -194,44 +201,44 @@ public class EntityHal extends ElementsOtakuWorld.ModElement {
 
 			piede = new ModelRenderer(this);
 			piede.func_78793_a(-2.0F, 17.0F, 0.0F);
-			piede.field_78804_l.add(new ModelBox(piede, 16, 36, -2.0F, 0.0F, -2.0F, 4, 7, 4, 0.0F, false));
+			addBoxHelper(piede, 16, 36, -2.0F, 0.0F, -2.0F, 4, 7, 4, 0.0F, false);
 
 			pieIz = new ModelRenderer(this);
 			pieIz.func_78793_a(2.0F, 17.0F, 0.0F);
-			pieIz.field_78804_l.add(new ModelBox(pieIz, 32, 16, -2.0F, 0.0F, -2.0F, 4, 7, 4, 0.0F, false));
+			addBoxHelper(pieIz, 32, 16, -2.0F, 0.0F, -2.0F, 4, 7, 4, 0.0F, false);
 
 			cuerpo = new ModelRenderer(this);
 			cuerpo.func_78793_a(0.0F, 7.0F, 0.0F);
-			cuerpo.field_78804_l.add(new ModelBox(cuerpo, 28, 28, -4.0F, -7.0F, -2.0F, 8, 8, 4, 0.0F, false));
+			addBoxHelper(cuerpo, 28, 28, -4.0F, -7.0F, -2.0F, 8, 8, 4, 0.0F, false);
 			// The second torso box sits 1 unit below the pivot and is 10 wide, so it extends one
 			// unit past the 8-wide upper box on each side.
-			cuerpo.field_78804_l.add(new ModelBox(cuerpo, 0, 16, -5.0F, 1.0F, -3.0F, 10, 9, 6, 0.0F, false));
+			addBoxHelper(cuerpo, 0, 16, -5.0F, 1.0F, -3.0F, 10, 9, 6, 0.0F, false);
 
 			brazod = new ModelRenderer(this);
 			brazod.func_78793_a(-4.0F, 0.0F, 0.0F);
-			brazod.field_78804_l.add(new ModelBox(brazod, 32, 0, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(brazod, 32, 0, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			brazoiz = new ModelRenderer(this);
 			brazoiz.func_78793_a(4.0F, 0.0F, 0.0F);
-			brazoiz.field_78804_l.add(new ModelBox(brazoiz, 0, 31, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(brazoiz, 0, 31, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			cabeza = new ModelRenderer(this);
 			cabeza.func_78793_a(0.0F, 0.0F, 0.0F);
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 0, 0, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false));
+			addBoxHelper(cabeza, 0, 0, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false);
 			// These two thin boxes rise from -8 to -17 above the head pivot and follow the head's
 			// rotation.
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 40, 40, -4.0F, -17.0F, 0.0F, 3, 9, 1, 0.0F, false));
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 32, 40, 1.0F, -17.0F, 0.0F, 3, 9, 1, 0.0F, false));
+			addBoxHelper(cabeza, 40, 40, -4.0F, -17.0F, 0.0F, 3, 9, 1, 0.0F, false);
+			addBoxHelper(cabeza, 32, 40, 1.0F, -17.0F, 0.0F, 3, 9, 1, 0.0F, false);
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-			piede.func_78785_a(f5);
-			pieIz.func_78785_a(f5);
-			cuerpo.func_78785_a(f5);
-			brazod.func_78785_a(f5);
-			brazoiz.func_78785_a(f5);
-			cabeza.func_78785_a(f5);
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+			piede.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			pieIz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cuerpo.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazod.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazoiz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cabeza.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -241,8 +248,7 @@ public class EntityHal extends ElementsOtakuWorld.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float limbSwing, float f1, float f2, float f3, float f4, float f5, Entity e) {
-			super.func_78087_a(limbSwing, f1, f2, f3, f4, f5, e);
+		public void func_225597_a_(Entity e, float limbSwing, float f1, float f2, float f3, float f4) {
 
 			// The arms swing at a 0.6662 rate and are half a cycle apart, so they move opposite
 			// each other. With f1 at 0, meaning the entity is standing still, every limb returns
@@ -261,4 +267,14 @@ public class EntityHal extends ElementsOtakuWorld.ModElement {
 		}
 	}
 
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta) {
+		addBoxHelper(renderer, texU, texV, x, y, z, dx, dy, dz, delta, renderer.field_78809_i);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
+		renderer.field_78809_i = mirror;
+		renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
+	}
 }

@@ -1,199 +1,204 @@
 package pelsarel.entity;
 
-import net.minecraft.client.model.ModelBase;
-import net.minecraft.client.model.ModelBox;
-import net.minecraft.client.model.ModelRenderer;
-import net.minecraft.client.renderer.entity.RenderLiving;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EnumCreatureAttribute;
-import net.minecraft.entity.EnumCreatureType;
-import net.minecraft.entity.ai.EntityAIAttackMelee;
-import net.minecraft.entity.ai.EntityAIHurtByTarget;
-import net.minecraft.entity.ai.EntityAILookIdle;
-import net.minecraft.entity.ai.EntityAIMoveIndoors;
-import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
-import net.minecraft.entity.ai.EntityAIOpenDoor;
-import net.minecraft.entity.ai.EntityAISwimming;
-import net.minecraft.entity.ai.EntityAIWander;
-import net.minecraft.entity.ai.EntityAIWatchClosest;
-import net.minecraft.entity.monster.EntityMob;
-import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookAtGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.OpenDoorGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.ReturnToVillageGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
-import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.DeferredWorkQueue;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import net.minecraftforge.fml.common.event.FMLInitializationEvent;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
-import net.minecraftforge.fml.common.registry.EntityRegistry;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
 
-import pelsarel.ElementsOtakuWorld;
-import pelsarel.item.ItemAntisenseiBullets;
-import pelsarel.item.ItemAntisenseiGun;
-import pelsarel.item.ItemAntisenseiKnife;
-import pelsarel.item.ItemKarmaAkabaneCosplay;
+import pelsarel.OtakuWorldModElements;
+import pelsarel.item.AntisenseiBulletsItem;
+import pelsarel.item.AntisenseiGunItem;
+import pelsarel.item.AntisenseiKnifeItem;
+import pelsarel.item.KarmaAkabaneCosplayItem;
 
-@ElementsOtakuWorld.ModElement.Tag
-public class EntityKarmaAkabane extends ElementsOtakuWorld.ModElement {
-	/**
-	 * Numeric network id passed to the entity entry builder; it must differ from every other
-	 * entity id registered by this mod. ENTITYID_RANGED is not read anywhere in this class.
-	 */
-	public static final int ENTITYID = 58;
-	public static final int ENTITYID_RANGED = 59;
+@OtakuWorldModElements.ModElement.Tag
+public class KarmaAkabaneEntity extends OtakuWorldModElements.ModElement {
+	public static EntityType entity = null;
 
-	public EntityKarmaAkabane(ElementsOtakuWorld instance) {
+	public KarmaAkabaneEntity(OtakuWorldModElements instance) {
 		// The second argument is this element's sort key within the mod's element list.
 		super(instance, 504);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandler());
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
 	@Override
 	public void initElements() {
-		// The builder is wrapped in a supplier, so nothing is built until the element list is
-		// walked at registration. Tracking range is 64 blocks, with an update every 3 ticks and
-		// velocity updates sent.
-		elements.entities.add(() -> EntityEntryBuilder.<EntityKarmaAkabane.EntityCustom>create()
-				.entity(EntityKarmaAkabane.EntityCustom.class).id(new ResourceLocation("pelsarel", "karmaakabane"), ENTITYID)
-				.name("karmaakabane").tracker(64, 3, true).egg(-1809821, -12172735).build());
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.9f))
+				.func_206830_a("karmaakabane").setRegistryName("karmaakabane");
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -1809821, -12172735, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+				.setRegistryName("karmaakabane_spawn_egg"));
+	}
+
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		boolean biomeCriteria = false;
+		if (new ResourceLocation("mountains").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("jungle").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("savanna").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("badlands").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		event.getSpawns().getSpawner(EntityClassification.CREATURE).add(new MobSpawnInfo.Spawners(entity, 6, 1, 1));
 	}
 
 	@Override
-	public void init(FMLInitializationEvent event) {
-		// Biomes are looked up by registry name; a name missing from the registry gives a null
-		// entry in this array.
-		Biome[] spawnBiomes = {
-				Biome.field_185377_q.func_82594_a(new ResourceLocation("extreme_hills")),
-				Biome.field_185377_q.func_82594_a(new ResourceLocation("jungle")),
-				Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna")),
-				Biome.field_185377_q.func_82594_a(new ResourceLocation("mesa"))
-		};
-		// Spawn weight is 6, with groups of exactly one (min 1, max 1). Because the type is
-		// CREATURE, spawning follows the passive-mob cap even though the class extends EntityMob.
-		EntityRegistry.addSpawn(EntityKarmaAkabane.EntityCustom.class, 6, 1, 1, EnumCreatureType.CREATURE, spawnBiomes);
+	public void init(FMLCommonSetupEvent event) {
+		DeferredWorkQueue.runLater(this::setupAttributes);
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+				(entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b && world.func_226659_b_(pos, 0) > 8));
 	}
 
-	/**
-	 * Renderer registration is client-only; on a dedicated server this method is stripped.
-	 */
-	@SideOnly(Side.CLIENT)
-	@Override
-	public void preInit(FMLPreInitializationEvent event) {
-		RenderingRegistry.registerEntityRenderingHandler(EntityKarmaAkabane.EntityCustom.class, renderManager -> {
+	private static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
 			// 0.5f is the shadow radius. A new model instance is made per render manager.
-			return new RenderLiving(renderManager, new EntityKarmaAkabane.ModelBipedo(), 0.5f) {
-				protected ResourceLocation func_110775_a(Entity entity) {
+			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> new MobRenderer(renderManager, new ModelBipedo(), 0.5f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("pelsarel:textures/karma_akabane.png");
 				}
-			};
-		});
+			});
+		}
+	}
+
+	private void setupAttributes() {
+		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 
 	/**
 	 * Hostile-class mob that only targets a specific entity type or whatever hurts it, and never
 	 * despawns.
 	 */
-	public static class EntityCustom extends EntityMob {
-		public EntityCustom(World world) {
-			super(world);
-			// Hitbox of 0.6 by 1.9 blocks, which is the vanilla player size.
-			func_70105_a(0.6f, 1.9f);
+	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
 			field_70728_aV = 90;
-			field_70178_ae = false;
 			func_94061_f(false);
 			// Marks the entity persistent, so it is not removed for distance. The despawn override
 			// below also returns false.
 			func_110163_bv();
-			// Equipment is set in the constructor, so every instance, including ones loaded from
-			// disk before NBT is read, starts with this gear.
-			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemAntisenseiKnife.block, 1));
-			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(ItemAntisenseiGun.block, 1));
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemKarmaAkabaneCosplay.helmet, 1));
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemKarmaAkabaneCosplay.body, 1));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemKarmaAkabaneCosplay.legs, 1));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemKarmaAkabaneCosplay.boots, 1));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(AntisenseiKnifeItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(AntisenseiGunItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(KarmaAkabaneCosplayItem.helmet, 1));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(KarmaAkabaneCosplayItem.body, 1));
+			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(KarmaAkabaneCosplayItem.legs, 1));
+			this.func_184201_a(EquipmentSlotType.FEET, new ItemStack(KarmaAkabaneCosplayItem.boots, 1));
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
 		}
 
 		@Override
 		protected void func_184651_r() {
-			// The super call runs first, so any tasks the base class adds share the same task
+			// The super call runs first, so any goals the base class adds share the same goal
 			// lists. Lower numbers mean higher priority.
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 1.0));
-			this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
-			this.field_70714_bg.func_75776_a(3, new EntityAISwimming(this));
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
 			// Only targets entities of the Koro Sensei class. Both flags require line of sight and
 			// a reachable path.
-			this.field_70715_bh.func_75776_a(4, new EntityAINearestAttackableTarget(this, EntityKoroSensei.EntityCustom.class, true, true));
+			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, KoroSenseiEntity.CustomEntity.class, true, true));
 			// Retaliates against whoever hurts it, without alerting nearby allies.
-			this.field_70715_bh.func_75776_a(5, new EntityAIHurtByTarget(this, false, new Class[0]));
+			this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this));
 			// Movement speed multiplier of 1.2 while chasing, and the mob keeps pursuing even
 			// after losing sight of the target.
-			this.field_70714_bg.func_75776_a(6, new EntityAIAttackMelee(this, 1.2, true));
-			this.field_70714_bg.func_75776_a(7, new EntityAIWatchClosest(this, EntityNagisaShiota.EntityCustom.class, 6.0f));
-			this.field_70714_bg.func_75776_a(8, new EntityAIMoveIndoors(this));
-			this.field_70714_bg.func_75776_a(9, new EntityAIOpenDoor(this, true));
-			this.field_70714_bg.func_75776_a(10, new EntityAIOpenDoor(this, false));
+			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 1.2, true));
+			this.field_70714_bg.func_75776_a(7, new LookAtGoal(this, NagisaShiotaEntity.CustomEntity.class, (float) 6.0));
+			this.field_70714_bg.func_75776_a(8, new ReturnToVillageGoal(this, 0.6, false));
+			this.field_70714_bg.func_75776_a(9, new OpenDoorGoal(this, true));
+			this.field_70714_bg.func_75776_a(10, new OpenDoorGoal(this, false));
 		}
 
 		@Override
-		public EnumCreatureAttribute func_70668_bt() {
-			return EnumCreatureAttribute.UNDEFINED;
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
 		}
 
 		@Override
-		protected boolean func_70692_ba() {
+		public boolean func_213397_c(double distanceToClosestPlayer) {
 			return false;
 		}
 
 		@Override
-		protected Item func_146068_u() {
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			// Builds a one-item stack only to read its item back, so the result is just the
 			// bullets item.
-			return new ItemStack(ItemAntisenseiBullets.block, (int) (1)).func_77973_b();
-		}
-
-		@Override
-		public SoundEvent func_184639_G() {
-			// An empty resource location is looked up for the ambient sound.
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
+			super.func_213333_a(source, looting, recentlyHitIn);
+			this.func_199701_a_(new ItemStack(AntisenseiBulletsItem.block, (int) (1)));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// The hurt and death sounds both use the same registered sound event.
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("pelsarel:karmaakabanedeath"));
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pelsarel:karmaakabanedeath"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("pelsarel:karmaakabanedeath"));
-		}
-
-		@Override
-		protected float func_70599_aP() {
-			return 1.0F;
-		}
-
-		@Override
-		protected void func_110147_ax() {
-			super.func_110147_ax();
-			// Each attribute is null-checked before being set, so a missing attribute is skipped.
-			// The value 0 is set on the first attribute.
-			if (this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_188791_g).func_111128_a(0);
-			if (this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111263_d) != null)
-				this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
-			if (this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111267_a).func_111128_a(185);
-			if (this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111264_e) != null)
-				this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111264_e).func_111128_a(10);
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pelsarel:karmaakabanedeath"));
 		}
 	}
 
@@ -201,7 +206,7 @@ public class EntityKarmaAkabane extends ElementsOtakuWorld.ModElement {
 	 * Biped model with six parts on a 64 by 64 texture. Pivots are set in model units where y
 	 * grows downward.
 	 */
-	public static class ModelBipedo extends ModelBase {
+	public static class ModelBipedo extends EntityModel<Entity> {
 		private final ModelRenderer piede;
 		private final ModelRenderer pieIz;
 		private final ModelRenderer cuerpo;
@@ -215,41 +220,41 @@ public class EntityKarmaAkabane extends ElementsOtakuWorld.ModElement {
 
 			piede = new ModelRenderer(this);
 			piede.func_78793_a(-2.0F, 12.0F, 0.0F);
-			piede.field_78804_l.add(new ModelBox(piede, 0, 16, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(piede, 0, 16, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			pieIz = new ModelRenderer(this);
 			pieIz.func_78793_a(2.0F, 12.0F, 0.0F);
-			pieIz.field_78804_l.add(new ModelBox(pieIz, 0, 32, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(pieIz, 0, 32, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			cuerpo = new ModelRenderer(this);
 			cuerpo.func_78793_a(0.0F, 7.0F, 0.0F);
-			cuerpo.field_78804_l.add(new ModelBox(cuerpo, 16, 16, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false));
+			addBoxHelper(cuerpo, 16, 16, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false);
 
 			brazod = new ModelRenderer(this);
 			brazod.func_78793_a(-4.0F, 0.0F, 0.0F);
-			brazod.field_78804_l.add(new ModelBox(brazod, 40, 16, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(brazod, 40, 16, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			brazoiz = new ModelRenderer(this);
 			brazoiz.func_78793_a(4.0F, 0.0F, 0.0F);
-			brazoiz.field_78804_l.add(new ModelBox(brazoiz, 16, 32, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(brazoiz, 16, 32, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			cabeza = new ModelRenderer(this);
 			cabeza.func_78793_a(0.0F, 0.0F, 0.0F);
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 0, 0, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false));
+			addBoxHelper(cabeza, 0, 0, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false);
 			// A second box one unit larger overlays the head as a hat layer, using its own texture
 			// region.
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 28, 46, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false));
+			addBoxHelper(cabeza, 28, 46, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false);
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f0, float f1, float f2, float f3, float f4, float f5) {
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 			// f5 is the scale passed through to every part; the other parameters are unused here.
-			piede.func_78785_a(f5);
-			pieIz.func_78785_a(f5);
-			cuerpo.func_78785_a(f5);
-			brazod.func_78785_a(f5);
-			brazoiz.func_78785_a(f5);
-			cabeza.func_78785_a(f5);
+			piede.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			pieIz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cuerpo.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazod.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazoiz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cabeza.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 
 		/**
@@ -262,8 +267,7 @@ public class EntityKarmaAkabane extends ElementsOtakuWorld.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
-			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// The arms swing in opposite phase (offset by pi) with a period of 2 pi divided by
 			// 0.6662, so one arm moves forward while the other moves back.
 			this.brazod.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
@@ -276,5 +280,16 @@ public class EntityKarmaAkabane extends ElementsOtakuWorld.ModElement {
 			this.cabeza.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 			this.cabeza.field_78795_f = headPitch / (180F / (float) Math.PI);
 		}
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta) {
+		addBoxHelper(renderer, texU, texV, x, y, z, dx, dy, dz, delta, renderer.field_78809_i);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
+		renderer.field_78809_i = mirror;
+		renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
 	}
 }

@@ -1,187 +1,193 @@
 package pelsarel.entity;
 
-import net.minecraft.client.model.ModelBase;
-import net.minecraft.client.model.ModelBox;
-import net.minecraft.client.model.ModelRenderer;
-import net.minecraft.client.renderer.entity.RenderLiving;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EnumCreatureAttribute;
-import net.minecraft.entity.EnumCreatureType;
-import net.minecraft.entity.ai.EntityAIAttackMelee;
-import net.minecraft.entity.ai.EntityAIHurtByTarget;
-import net.minecraft.entity.ai.EntityAILookIdle;
-import net.minecraft.entity.ai.EntityAIMoveIndoors;
-import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
-import net.minecraft.entity.ai.EntityAIOpenDoor;
-import net.minecraft.entity.ai.EntityAISwimming;
-import net.minecraft.entity.ai.EntityAIWander;
-import net.minecraft.entity.monster.EntityMob;
-import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.OpenDoorGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.ReturnToVillageGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
-import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.DeferredWorkQueue;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import net.minecraftforge.fml.common.event.FMLInitializationEvent;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
-import net.minecraftforge.fml.common.registry.EntityRegistry;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
 
-import pelsarel.ElementsOtakuWorld;
-import pelsarel.item.ItemKenshiroCostume;
+import pelsarel.OtakuWorldModElements;
+import pelsarel.item.KenshiroCostumeItem;
 
-@ElementsOtakuWorld.ModElement.Tag
-public class EntityKenshiro extends ElementsOtakuWorld.ModElement {
-	/**
-	 * Numeric network id passed to the entity entry builder; it must not collide with other entity
-	 * ids in this mod. ENTITYID_RANGED is unused here.
-	 */
-	public static final int ENTITYID = 23;
-	public static final int ENTITYID_RANGED = 24;
+@OtakuWorldModElements.ModElement.Tag
+public class KenshiroEntity extends OtakuWorldModElements.ModElement {
+	public static EntityType entity = null;
 
-	public EntityKenshiro(ElementsOtakuWorld instance) {
+	public KenshiroEntity(OtakuWorldModElements instance) {
 		// The second argument is this element's sort key within the mod's element list.
 		super(instance, 563);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandler());
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
 	@Override
 	public void initElements() {
-		// The entry is built lazily through a supplier, with 64-block tracking, updates every 3
-		// ticks, and velocity sync.
-		elements.entities.add(() -> EntityEntryBuilder.<EntityKenshiro.EntityCustom>create()
-				.entity(EntityKenshiro.EntityCustom.class).id(new ResourceLocation("pelsarel", "kenshiro"), ENTITYID)
-				.name("kenshiro").tracker(64, 3, true).egg(-14273741, -11584218).build());
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.9f))
+				.func_206830_a("kenshiro").setRegistryName("kenshiro");
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -14273741, -11584218, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+				.setRegistryName("kenshiro_spawn_egg"));
+	}
+
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		boolean biomeCriteria = false;
+		if (new ResourceLocation("forest").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("badlands").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("savanna").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("flower_forest").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		event.getSpawns().getSpawner(EntityClassification.CREATURE).add(new MobSpawnInfo.Spawners(entity, 3, 1, 1));
 	}
 
 	@Override
-	public void init(FMLInitializationEvent event) {
-		// Biomes are resolved by registry name; an unknown name leaves a null entry in this array.
-		Biome[] spawnBiomes = {
-				Biome.field_185377_q.func_82594_a(new ResourceLocation("forest")),
-				Biome.field_185377_q.func_82594_a(new ResourceLocation("mesa")),
-				Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna")),
-				Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_forest"))
-		};
-		// Spawn weight is 3 with a group size of exactly one. The spawn counts under the CREATURE
-		// cap.
-		EntityRegistry.addSpawn(EntityKenshiro.EntityCustom.class, 3, 1, 1, EnumCreatureType.CREATURE, spawnBiomes);
+	public void init(FMLCommonSetupEvent event) {
+		DeferredWorkQueue.runLater(this::setupAttributes);
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+				(entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b && world.func_226659_b_(pos, 0) > 8));
 	}
 
-	@SideOnly(Side.CLIENT)
-	@Override
-	public void preInit(FMLPreInitializationEvent event) {
-		RenderingRegistry.registerEntityRenderingHandler(EntityKenshiro.EntityCustom.class, renderManager -> {
+	private static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
 			// 0.5f is the shadow radius.
-			return new RenderLiving(renderManager, new EntityKenshiro.Modelkenshiro(), 0.5f) {
-				protected ResourceLocation func_110775_a(Entity entity) {
+			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> new MobRenderer(renderManager, new Modelkenshiro(), 0.5f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("pelsarel:textures/kenshiro.png");
 				}
-			};
-		});
+			});
+		}
+	}
+
+	private void setupAttributes() {
+		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 
 	/**
 	 * Persistent hostile-class mob that fights back when hurt and hunts only Raoh-class entities.
 	 */
-	public static class EntityCustom extends EntityMob {
-		public EntityCustom(World world) {
-			super(world);
-			func_70105_a(0.6f, 1.9f);
+	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
 			// Experience value given when the mob is killed.
 			field_70728_aV = 600;
-			field_70178_ae = false;
 			func_94061_f(false);
 			// Persistence is enabled, and the despawn check below also returns false, so it never
 			// despawns naturally.
 			func_110163_bv();
 			// No held items are set; only the four armour slots are filled, on every construction.
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemKenshiroCostume.helmet, 1));
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemKenshiroCostume.body, 1));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemKenshiroCostume.legs, 1));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemKenshiroCostume.boots, 1));
+			this.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(KenshiroCostumeItem.helmet, 1));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(KenshiroCostumeItem.body, 1));
+			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(KenshiroCostumeItem.legs, 1));
+			this.func_184201_a(EquipmentSlotType.FEET, new ItemStack(KenshiroCostumeItem.boots, 1));
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
 		}
 
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 1.0));
-			this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
-			this.field_70714_bg.func_75776_a(3, new EntityAISwimming(this));
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
 			// A chase speed multiplier of 4.0 is much faster than the wander speed of 1.0. Keeps
 			// chasing without line of sight.
-			this.field_70714_bg.func_75776_a(4, new EntityAIAttackMelee(this, 4.0, true));
-			this.field_70715_bh.func_75776_a(5, new EntityAIHurtByTarget(this, false, new Class[0]));
+			this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, 4.0, true));
+			this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this));
 			// Runs at a lower target priority than retaliation, so an attacker is preferred over a
 			// Raoh-class entity.
-			this.field_70715_bh.func_75776_a(6, new EntityAINearestAttackableTarget(this, EntityRaoh.EntityCustom.class, true, true));
-			this.field_70714_bg.func_75776_a(7, new EntityAIMoveIndoors(this));
-			this.field_70714_bg.func_75776_a(8, new EntityAIOpenDoor(this, true));
-			this.field_70714_bg.func_75776_a(9, new EntityAIOpenDoor(this, false));
+			this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, RaohEntity.CustomEntity.class, true, true));
+			this.field_70714_bg.func_75776_a(7, new ReturnToVillageGoal(this, 0.6, false));
+			this.field_70714_bg.func_75776_a(8, new OpenDoorGoal(this, true));
+			this.field_70714_bg.func_75776_a(9, new OpenDoorGoal(this, false));
 		}
 
 		@Override
-		public EnumCreatureAttribute func_70668_bt() {
-			return EnumCreatureAttribute.UNDEFINED;
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
 		}
 
 		@Override
-		protected boolean func_70692_ba() {
+		public boolean func_213397_c(double distanceToClosestPlayer) {
 			return false;
 		}
 
 		@Override
-		protected Item func_146068_u() {
-			// Returning null means no item is dropped on death.
-			return null;
-		}
-
-		@Override
-		public SoundEvent func_184639_G() {
-			// An empty resource location is looked up for the ambient sound.
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
-		}
-
-		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
-		}
-
-		@Override
-		protected float func_70599_aP() {
-			return 1.0F;
-		}
-
-		@Override
-		protected void func_110147_ax() {
-			super.func_110147_ax();
-			// Each attribute is null-checked before being set. The value 25 goes on the first
-			// attribute.
-			if (this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_188791_g).func_111128_a(25);
-			if (this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111263_d) != null)
-				this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
-			if (this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111267_a).func_111128_a(675);
-			if (this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111264_e) != null)
-				this.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111264_e).func_111128_a(135);
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 	}
 
 	/**
 	 * Biped model on a 64 by 64 texture, with extra boxes on both arms.
 	 */
-	public static class Modelkenshiro extends ModelBase {
+	public static class Modelkenshiro extends EntityModel<Entity> {
 		private final ModelRenderer piede;
 		private final ModelRenderer pieIz;
 		private final ModelRenderer cuerpo;
@@ -195,44 +201,44 @@ public class EntityKenshiro extends ElementsOtakuWorld.ModElement {
 
 			piede = new ModelRenderer(this);
 			piede.func_78793_a(-2.0F, 12.0F, 0.0F);
-			piede.field_78804_l.add(new ModelBox(piede, 44, 0, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(piede, 44, 0, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			pieIz = new ModelRenderer(this);
 			pieIz.func_78793_a(2.0F, 12.0F, 0.0F);
-			pieIz.field_78804_l.add(new ModelBox(pieIz, 16, 42, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(pieIz, 16, 42, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			cuerpo = new ModelRenderer(this);
 			cuerpo.func_78793_a(0.0F, 7.0F, 0.0F);
-			cuerpo.field_78804_l.add(new ModelBox(cuerpo, 28, 30, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false));
+			addBoxHelper(cuerpo, 28, 30, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false);
 
 			brazod = new ModelRenderer(this);
 			brazod.func_78793_a(-4.0F, 0.0F, 0.0F);
-			brazod.field_78804_l.add(new ModelBox(brazod, 0, 34, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(brazod, 0, 34, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 			// These extra boxes overlap the top of the arm, giving the shoulder a raised ridge.
-			brazod.field_78804_l.add(new ModelBox(brazod, 32, 52, -4.0F, -1.0F, -2.5F, 1, 1, 5, 0.0F, false));
-			brazod.field_78804_l.add(new ModelBox(brazod, 0, 50, -5.0F, -1.0F, -2.5F, 1, 5, 5, 0.0F, false));
+			addBoxHelper(brazod, 32, 52, -4.0F, -1.0F, -2.5F, 1, 1, 5, 0.0F, false);
+			addBoxHelper(brazod, 0, 50, -5.0F, -1.0F, -2.5F, 1, 5, 5, 0.0F, false);
 
 			brazoiz = new ModelRenderer(this);
 			brazoiz.func_78793_a(4.0F, 0.0F, 0.0F);
-			brazoiz.field_78804_l.add(new ModelBox(brazoiz, 32, 14, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
-			brazoiz.field_78804_l.add(new ModelBox(brazoiz, 32, 46, 0.0F, -1.0F, -2.5F, 5, 1, 5, 0.0F, false));
+			addBoxHelper(brazoiz, 32, 14, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
+			addBoxHelper(brazoiz, 32, 46, 0.0F, -1.0F, -2.5F, 5, 1, 5, 0.0F, false);
 
 			cabeza = new ModelRenderer(this);
 			cabeza.func_78793_a(0.0F, 0.0F, 0.0F);
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 0, 18, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false));
+			addBoxHelper(cabeza, 0, 18, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false);
 			// A larger box surrounding the head acts as a hat overlay drawn from its own texture
 			// region.
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 0, 0, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false));
+			addBoxHelper(cabeza, 0, 0, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false);
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float f0, float f1, float f2, float f3, float f4, float f5) {
-			piede.func_78785_a(f5);
-			pieIz.func_78785_a(f5);
-			cuerpo.func_78785_a(f5);
-			brazod.func_78785_a(f5);
-			brazoiz.func_78785_a(f5);
-			cabeza.func_78785_a(f5);
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+			piede.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			pieIz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cuerpo.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazod.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazoiz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cabeza.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -242,8 +248,7 @@ public class EntityKenshiro extends ElementsOtakuWorld.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
-			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// The arms move in opposite phase (offset by pi) with a period of about 9.43 swing
 			// units, that is 2 pi divided by 0.6662.
 			this.brazod.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
@@ -256,5 +261,16 @@ public class EntityKenshiro extends ElementsOtakuWorld.ModElement {
 			this.cabeza.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 			this.cabeza.field_78795_f = headPitch / (180F / (float) Math.PI);
 		}
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta) {
+		addBoxHelper(renderer, texU, texV, x, y, z, dx, dy, dz, delta, renderer.field_78809_i);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
+		renderer.field_78809_i = mirror;
+		renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
 	}
 }

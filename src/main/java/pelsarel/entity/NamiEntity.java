@@ -1,260 +1,276 @@
 package pelsarel.entity;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.block.material.Material;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.ModelBase;
-import net.minecraft.client.model.ModelBox;
-import net.minecraft.client.model.ModelRenderer;
-import net.minecraft.client.renderer.entity.RenderLiving;
-import net.minecraft.client.renderer.entity.RenderSnowball;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.SpriteRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.EnumCreatureAttribute;
-import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRangedAttackMob;
-import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.ai.EntityAIAttackMelee;
-import net.minecraft.entity.ai.EntityAIAttackRanged;
-import net.minecraft.entity.ai.EntityAIAvoidEntity;
-import net.minecraft.entity.ai.EntityAIHurtByTarget;
-import net.minecraft.entity.ai.EntityAILookIdle;
-import net.minecraft.entity.ai.EntityAIMoveIndoors;
-import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
-import net.minecraft.entity.ai.EntityAIOpenDoor;
-import net.minecraft.entity.ai.EntityAISwimming;
-import net.minecraft.entity.ai.EntityAIWander;
-import net.minecraft.entity.monster.EntityMob;
-import net.minecraft.entity.projectile.EntityTippedArrow;
-import net.minecraft.init.Blocks;
+import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.goal.AvoidEntityGoal;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.OpenDoorGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.RangedAttackGoal;
+import net.minecraft.entity.ai.goal.ReturnToVillageGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
-import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.DeferredWorkQueue;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import net.minecraftforge.fml.common.event.FMLInitializationEvent;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
-import net.minecraftforge.fml.common.registry.EntityRegistry;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
 
-import pelsarel.ElementsOtakuWorld;
+import pelsarel.OtakuWorldModElements;
 
-@ElementsOtakuWorld.ModElement.Tag
-public class EntityNami extends ElementsOtakuWorld.ModElement {
-	public static final int ENTITYID = 244;
-	public static final int ENTITYID_RANGED = 245;
+@OtakuWorldModElements.ModElement.Tag
+public class NamiEntity extends OtakuWorldModElements.ModElement {
+	public static EntityType entity = null;
+	@ObjectHolder("pelsarel:entitybulletnami")
+	public static final EntityType arrow = null;
 
-	public EntityNami(ElementsOtakuWorld instance) {
+	public NamiEntity(OtakuWorldModElements instance) {
 		super(instance, 620);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandler());
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
 	@Override
 	public void initElements() {
-		// The numeric ids 244 and 245 must not be reused by another entity in this mod, or
-		// registration will clash.
-		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
-				.id(new ResourceLocation("pelsarel", "nami"), ENTITYID).name("nami").tracker(64, 3, true)
-				.egg(-2593256, -14393693).build());
-		// Tracking updates every tick (interval 1) so the fast projectile stays in sync on
-		// clients; the mob itself uses 3.
-		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
-				.id(new ResourceLocation("pelsarel", "entitybulletnami"), ENTITYID_RANGED).name("entitybulletnami")
-				.tracker(64, 1, true).build());
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f))
+				.func_206830_a("nami").setRegistryName("nami");
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -2593256, -14393693, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+				.setRegistryName("nami_spawn_egg"));
+		elements.entities.add(() -> (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
+				.func_220321_a(0.5f, 0.5f)).func_206830_a("entitybulletnami").setRegistryName("entitybulletnami"));
+	}
+
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		boolean biomeCriteria = false;
+		if (new ResourceLocation("beach").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("birch_forest").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("pelsarel:sakura").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		event.getSpawns().getSpawner(EntityClassification.CREATURE).add(new MobSpawnInfo.Spawners(entity, 6, 1, 1));
 	}
 
 	@Override
-	public void init(FMLInitializationEvent event) {
-		// Each biome is looked up by name; a name that is not registered yields no biome in the
-		// array, so keep these names in step with the biome registry, including the mod's own
-		// sakura biome.
-		Biome[] spawnBiomes = {Biome.field_185377_q.func_82594_a(new ResourceLocation("beaches")), Biome.field_185377_q.func_82594_a(new ResourceLocation("birch_forest")), Biome.field_185377_q.func_82594_a(new ResourceLocation("pelsarel:sakura"))};
-		// Weight 6 with group size 1 to 1, so each spawn places a single entity, in the CREATURE
-		// category rather than the monster one.
-		EntityRegistry.addSpawn(EntityCustom.class, 6, 1, 1, EnumCreatureType.CREATURE, spawnBiomes);
+	public void init(FMLCommonSetupEvent event) {
+		DeferredWorkQueue.runLater(this::setupAttributes);
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+				(entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b && world.func_226659_b_(pos, 0) > 8));
 	}
 
-	@SideOnly(Side.CLIENT)
-	@Override
-	public void preInit(FMLPreInitializationEvent event) {
-		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class,
-				renderManager -> new RenderLiving(renderManager, new ModelNami(), 0.5f) {
-					protected ResourceLocation func_110775_a(Entity entity) {
-						return new ResourceLocation("pelsarel:textures/nami.png");
-					}
-				});
-		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class, renderManager -> {
-			// Passing a null item to the renderer is only workable because func_177082_d below
-			// supplies the stack it draws.
-			return new RenderSnowball<EntityArrowCustom>(renderManager, null, Minecraft.func_71410_x().func_175599_af()) {
+	private static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> new MobRenderer(renderManager, new ModelNami(), 0.5f) {
 				@Override
-				public ItemStack func_177082_d(EntityArrowCustom entity) {
-					// Renders as an air block stack, so the projectile has no visible item sprite.
-					return new ItemStack(Blocks.field_150350_a, (int) (1));
+				public ResourceLocation func_110775_a(Entity entity) {
+					return new ResourceLocation("pelsarel:textures/nami.png");
 				}
-			};
-		});
+			});
+			RenderingRegistry.registerEntityRenderingHandler(arrow, renderManager -> new SpriteRenderer<ArrowCustomEntity>(renderManager, Minecraft.func_71410_x().func_175599_af()));
+		}
+	}
+
+	private void setupAttributes() {
+		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 30);
+		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 0);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 15);
+		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 
 	// Entity
+	public static class CustomEntity extends MonsterEntity implements IRangedAttackMob {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
 
-	public static class EntityCustom extends EntityMob implements IRangedAttackMob {
-		public EntityCustom(World world) {
-			super(world);
-			// Hitbox 0.6 wide by 1.8 tall, the same size as a player, to match the humanoid model.
-			func_70105_a(0.6f, 1.8f);
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
 			field_70728_aV = 20;
-			field_70178_ae = false;
 			func_94061_f(false);
-			// Marks the entity as persistent, which together with func_70692_ba returning false
-			// keeps it from despawning.
 			func_110163_bv();
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
 		}
 
 		protected void func_184651_r() {
 			super.func_184651_r();
-			// Task priorities: lower numbers win when tasks share mutex bits, so wander at 1 can
-			// pre-empt later movement tasks.
-			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 1));
-			this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
-			this.field_70714_bg.func_75776_a(3, new EntityAISwimming(this));
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
 			// An empty class array means no allied types are excluded from retaliation.
-			this.field_70715_bh.func_75776_a(4, new EntityAIHurtByTarget(this, false, new Class[]{}));
-			this.field_70714_bg.func_75776_a(5, new EntityAIAttackMelee(this, (double) 1.2, true));
-			this.field_70715_bh.func_75776_a(6, new EntityAINearestAttackableTarget(this,
-					EntityMarine.EntityCustom.class, true, true));
-			this.field_70715_bh.func_75776_a(7, new EntityAINearestAttackableTarget(this,
-					EntityMarine2.EntityCustom.class, true, true));
-			this.field_70715_bh.func_75776_a(8, new EntityAINearestAttackableTarget(this,
-					EntityMarine3.EntityCustom.class, true, true));
-			this.field_70715_bh.func_75776_a(9, new EntityAINearestAttackableTarget(this,
-					EntityChessSoldiers.EntityCustom.class, true, true));
-			this.field_70715_bh.func_75776_a(10, new EntityAINearestAttackableTarget(this,
-					EntityChessSoldiers2.EntityCustom.class, true, true));
-			this.field_70715_bh.func_75776_a(11, new EntityAINearestAttackableTarget(this,
-					EntityChessSoldiers3.EntityCustom.class, true, true));
-			this.field_70714_bg.func_75776_a(12, new EntityAIAvoidEntity(this,
-					EntitySmoker.EntityCustom.class, (float) 10, (double) 1, (double) 1.2));
-			this.field_70714_bg.func_75776_a(13, new EntityAIAvoidEntity(this,
-					EntityCharlotteKatakuri.EntityCustom.class, (float) 10, (double) 1, (double) 1.2));
-			this.field_70714_bg.func_75776_a(14, new EntityAIMoveIndoors(this));
-			this.field_70714_bg.func_75776_a(15, new EntityAIOpenDoor(this, true));
-			this.field_70714_bg.func_75776_a(16, new EntityAIOpenDoor(this, false));
+			this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this));
+			this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 1.2, true));
+			this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this,
+					MarineEntity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this,
+					Marine2Entity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(8, new NearestAttackableTargetGoal(this,
+					Marine3Entity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(9, new NearestAttackableTargetGoal(this,
+					ChessSoldiersEntity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(10, new NearestAttackableTargetGoal(this,
+					ChessSoldiers2Entity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(11, new NearestAttackableTargetGoal(this,
+					ChessSoldiers3Entity.CustomEntity.class, true, true));
+			this.field_70714_bg.func_75776_a(12, new AvoidEntityGoal<>(this, SmokerEntity.CustomEntity.class, (float) 10, 1, 1.2));
+			this.field_70714_bg.func_75776_a(13, new AvoidEntityGoal<>(this, CharlotteKatakuriEntity.CustomEntity.class, (float) 10, 1, 1.2));
+			this.field_70714_bg.func_75776_a(14, new ReturnToVillageGoal(this, 0.6, false));
+			this.field_70714_bg.func_75776_a(15, new OpenDoorGoal(this, true));
+			this.field_70714_bg.func_75776_a(16, new OpenDoorGoal(this, false));
 			// Registered last but at priority 1, the same slot as wander; the ranged attack uses
 			// func_82196_d, so this mob has both melee (priority 5) and ranged attacks competing
 			// for control.
-			this.field_70714_bg.func_75776_a(1, new EntityAIAttackRanged(this, 1.25, 20, 10.0F));
+			this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, 1.25, 20, 10) {
+				@Override
+				public boolean func_75253_b() {
+					return this.func_75250_a();
+				}
+			});
 		}
 
-		public EnumCreatureAttribute func_70668_bt() {
-			return EnumCreatureAttribute.UNDEFINED;
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
 		}
 
 		/**
 		 * Returning false stops despawning when players are far away.
 		 */
-		protected boolean func_70692_ba() {
+		@Override
+		public boolean func_213397_c(double distanceToClosestPlayer) {
 			return false;
 		}
 
-		/**
-		 * No drop item is defined, so killing it gives only experience (20, set in the
-		 * constructor).
-		 */
-		protected Item func_146068_u() {
-			return null;
-		}
-
-		public SoundEvent func_184639_G() {
-			// Looks up an empty sound name, which finds no registered sound, so the ambient sound
-			// is effectively silent.
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
-		}
-
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a
-					.func_82594_a(new ResourceLocation("entity.generic.hurt"));
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a
-					.func_82594_a(new ResourceLocation("entity.generic.death"));
-		}
-
-		protected float func_70599_aP() {
-			return 1.0F;
-		}
-
-		/**
-		 * Each attribute is null-checked because only registered attributes can be set; base
-		 * values: armor 0, speed 0.3, max health 30, attack 15.
-		 */
-		protected void func_110147_ax() {
-			super.func_110147_ax();
-			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 0);
-			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.3);
-			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 30);
-			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 15);
-		}
-
-		/**
-		 * Intentionally empty: the model does not pose arms for the ranged attack.
-		 */
-		public void func_184724_a(boolean swingingArms) {
-
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+					.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
-		public void func_82196_d(EntityLivingBase target, float flval) {
-			EntityArrowCustom entityarrow = new EntityArrowCustom(field_70170_p, this);
+		public void func_82196_d(LivingEntity target, float flval) {
+			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
 			// Aims 1.1 blocks below the target's eye height, so the shot is centred on the body
 			// rather than the head.
-			double d0 = target.field_70163_u + (double) target.func_70047_e() - 1.1;
-			double d1 = target.field_70165_t - this.field_70165_t;
-			double d2 = target.field_70161_v - this.field_70161_v;
+			double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+			double d1 = target.func_226277_ct_() - this.func_226277_ct_();
+			double d2 = target.func_226281_cx_() - this.func_226281_cx_();
 			// The vertical term adds 0.2 of the horizontal distance to arc the shot against
 			// gravity; e.g. a target 10 blocks away adds 2 blocks of lift. Speed is 1.6 and
 			// inaccuracy 12.
-			entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u
+			entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_()
 					+ (double) MathHelper.func_76133_a(d1 * d1 + d2 * d2) * 0.2F, d2, 1.6F, 12);
 			// The arrow only exists in the world once spawned here; without this call nothing is
 			// fired.
-			this.field_70170_p.func_72838_d(entityarrow);
-
+			this.field_70170_p.func_217376_c(entityarrow);
 		}
 	}
-	// Projectile
 
-	public static class EntityArrowCustom extends EntityTippedArrow {
-		public EntityArrowCustom(World world) {
-			super(world);
+	@OnlyIn(value = Dist.CLIENT, _interface = IRendersAsItem.class)
+	private static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
+		public ArrowCustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			super(arrow, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
+			super(type, world);
 		}
 
 		/**
 		 * Constructors mirror the parent so the game can build the arrow from the world alone,
 		 * from a position, or from a shooter.
 		 */
-		public EntityArrowCustom(World worldIn, double x, double y, double z) {
-			super(worldIn, x, y, z);
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
+			super(type, x, y, z, world);
 		}
 
-		public EntityArrowCustom(World worldIn, EntityLivingBase shooter) {
-			super(worldIn, shooter);
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
+			super(type, entity, world);
 		}
 
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		@OnlyIn(Dist.CLIENT)
+		public ItemStack func_184543_l() {
+			// Renders as an air block stack, so the projectile has no visible item sprite.
+			return new ItemStack(Blocks.field_150350_a, (int) (1));
+		}
+
+		@Override
+		protected ItemStack func_184550_j() {
+			return new ItemStack(Blocks.field_150350_a, (int) (1));
+		}
 	}
 
 	/**
 	 * The texture sheet is 64 by 64; every box's texture offset must fit inside it.
 	 */
-	public static class ModelNami extends ModelBase {
+	public static class ModelNami extends EntityModel<Entity> {
 		private final ModelRenderer piede;
 		private final ModelRenderer pieIz;
 		private final ModelRenderer cuerpo;
@@ -269,15 +285,15 @@ public class EntityNami extends ElementsOtakuWorld.ModElement {
 
 			piede = new ModelRenderer(this);
 			piede.func_78793_a(-2.0F, 12.0F, 0.0F);
-			piede.field_78804_l.add(new ModelBox(piede, 44, 0, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(piede, 44, 0, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			pieIz = new ModelRenderer(this);
 			pieIz.func_78793_a(2.0F, 12.0F, 0.0F);
-			pieIz.field_78804_l.add(new ModelBox(pieIz, 16, 42, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(pieIz, 16, 42, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			cuerpo = new ModelRenderer(this);
 			cuerpo.func_78793_a(0.0F, 7.0F, 0.0F);
-			cuerpo.field_78804_l.add(new ModelBox(cuerpo, 28, 30, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false));
+			addBoxHelper(cuerpo, 28, 30, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false);
 
 			// The strap is a child of the body, so it is rendered by cuerpo and is not rendered
 			// again below. It is tilted by about 45 degrees (0.7854 radians) around X.
@@ -285,34 +301,33 @@ public class EntityNami extends ElementsOtakuWorld.ModElement {
 			bone.func_78793_a(0.0F, -5.0F, -2.0F);
 			setRotationAngle(bone, -0.7854F, 0.0F, 0.0F);
 			cuerpo.func_78792_a(bone);
-			bone.field_78804_l.add(new ModelBox(bone, 27, 0, -4.0F, -0.5F, -0.5F, 8, 2, 2, 0.0F, false));
+			addBoxHelper(bone, 27, 0, -4.0F, -0.5F, -0.5F, 8, 2, 2, 0.0F, false);
 
 			brazod = new ModelRenderer(this);
 			brazod.func_78793_a(-4.0F, 0.0F, 0.0F);
-			brazod.field_78804_l.add(new ModelBox(brazod, 0, 34, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(brazod, 0, 34, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			brazoiz = new ModelRenderer(this);
 			brazoiz.func_78793_a(4.0F, 0.0F, 0.0F);
-			brazoiz.field_78804_l.add(new ModelBox(brazoiz, 32, 14, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(brazoiz, 32, 14, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			cabeza = new ModelRenderer(this);
 			cabeza.func_78793_a(0.0F, 0.0F, 0.0F);
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 0, 18, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false));
+			addBoxHelper(cabeza, 0, 18, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false);
 			// This second head box is one unit larger on every side and forms an outer layer such
 			// as hair.
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 0, 0, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false));
+			addBoxHelper(cabeza, 0, 0, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false);
 			// The back panel hangs 10 units down from the head pivot, so it turns with the head.
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 32, 46, -4.0F, 0.0F, 3.0F, 8, 10, 1, 0.0F, false));
+			addBoxHelper(cabeza, 32, 46, -4.0F, 0.0F, 3.0F, 8, 10, 1, 0.0F, false);
 		}
 
-		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
-								  float netHeadYaw, float headPitch, float scale) {
-			piede.func_78785_a(scale);
-			pieIz.func_78785_a(scale);
-			cuerpo.func_78785_a(scale);
-			brazod.func_78785_a(scale);
-			brazoiz.func_78785_a(scale);
-			cabeza.func_78785_a(scale);
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+			piede.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			pieIz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cuerpo.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazod.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazoiz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cabeza.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -321,9 +336,7 @@ public class EntityNami extends ElementsOtakuWorld.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 
-		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
-								 float headPitch, float scale, Entity e) {
-			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, e);
+		public void func_225597_a_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Adding PI puts this arm half a cycle out of phase with the other arm, so the arms
 			// swing alternately.
 			this.brazod.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI)
@@ -338,5 +351,16 @@ public class EntityNami extends ElementsOtakuWorld.ModElement {
 			this.cabeza.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 			this.cabeza.field_78795_f = headPitch / (180F / (float) Math.PI);
 		}
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta) {
+		addBoxHelper(renderer, texU, texV, x, y, z, dx, dy, dz, delta, renderer.field_78809_i);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
+		renderer.field_78809_i = mirror;
+		renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
 	}
 }

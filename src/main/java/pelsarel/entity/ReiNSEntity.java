@@ -1,170 +1,182 @@
 package pelsarel.entity;
 
-import net.minecraft.client.model.ModelBase;
-import net.minecraft.client.model.ModelBox;
-import net.minecraft.client.model.ModelRenderer;
-import net.minecraft.client.renderer.entity.RenderLiving;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EnumCreatureAttribute;
-import net.minecraft.entity.EnumCreatureType;
-import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.ai.EntityAIAttackMelee;
-import net.minecraft.entity.ai.EntityAIHurtByTarget;
-import net.minecraft.entity.ai.EntityAILookIdle;
-import net.minecraft.entity.ai.EntityAIMoveIndoors;
-import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
-import net.minecraft.entity.ai.EntityAIOpenDoor;
-import net.minecraft.entity.ai.EntityAISwimming;
-import net.minecraft.entity.ai.EntityAIWander;
-import net.minecraft.entity.monster.EntityMob;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.OpenDoorGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.ReturnToVillageGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
-import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.DeferredWorkQueue;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import net.minecraftforge.fml.common.event.FMLInitializationEvent;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
-import net.minecraftforge.fml.common.registry.EntityRegistry;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
 
-import pelsarel.ElementsOtakuWorld;
+import pelsarel.OtakuWorldModElements;
 
-@ElementsOtakuWorld.ModElement.Tag
-public class EntityReiNS extends ElementsOtakuWorld.ModElement {
-	/**
-	 * ENTITYID is the id registered below.
-	 */
-	public static final int ENTITYID = 297;
-	public static final int ENTITYID_RANGED = 298;
+@OtakuWorldModElements.ModElement.Tag
+public class ReiNSEntity extends OtakuWorldModElements.ModElement {
+	public static EntityType entity = null;
 
-	public EntityReiNS(ElementsOtakuWorld instance) {
+	public ReiNSEntity(OtakuWorldModElements instance) {
 		super(instance, 564);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandler());
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
 	@Override
 	public void initElements() {
-		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
-				.id(new ResourceLocation("pelsarel", "reins"), ENTITYID).name("reins").tracker(64, 3, true)
-				.egg(-16235646, -4875467).build());
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f))
+				.func_206830_a("reins").setRegistryName("reins");
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -16235646, -4875467, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+				.setRegistryName("reins_spawn_egg"));
+	}
+
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		boolean biomeCriteria = false;
+		if (new ResourceLocation("taiga").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("taiga_hills").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("shattered_savanna_plateau").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("stone_shore").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("pelsarel:deadvalley").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		event.getSpawns().getSpawner(EntityClassification.CREATURE).add(new MobSpawnInfo.Spawners(entity, 5, 1, 1));
 	}
 
 	@Override
-	public void init(FMLInitializationEvent event) {
-		// Weight 5 with a group size of exactly one per spawn. The lookup goes by registry name,
-		// so a biome name the registry does not know gives no biome for that argument.
-		EntityRegistry.addSpawn(EntityCustom.class, 5, 1, 1, EnumCreatureType.CREATURE,
-				(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("taiga")),
-				(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("taiga_hills")),
-				(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_savanna_rock")),
-				(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("stone_beach")),
-				(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("pelsarel:deadvalley")));
+	public void init(FMLCommonSetupEvent event) {
+		DeferredWorkQueue.runLater(this::setupAttributes);
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+				(entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b && world.func_226659_b_(pos, 0) > 8));
 	}
 
-	@SideOnly(Side.CLIENT)
-	@Override
-	public void preInit(FMLPreInitializationEvent event) {
-		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
-			return new RenderLiving(renderManager, new Modelrei_ns(), 0.5f) {
+	private static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> new MobRenderer(renderManager, new Modelrei_ns(), 0.5f) {
 				@Override
-				protected ResourceLocation func_110775_a(Entity entity) {
+				public ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("pelsarel:textures/rei_ns.png");
 				}
-			};
-		});
+			});
+		}
 	}
 
-	public static class EntityCustom extends EntityMob {
+	private void setupAttributes() {
+		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 650);
+		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 15);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 120);
+		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+	}
 
-		public EntityCustom(World world) {
-			super(world);
-			func_70105_a(0.6f, 1.8f);
+	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
 			// Experience dropped on death is 640.
 			this.field_70728_aV = 640;
-			this.field_70178_ae = false;
 			func_94061_f(false);
-			// Marks the entity persistent; with func_70692_ba returning false as well, it stays
-			// loaded when far from players.
 			func_110163_bv();
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
 		}
 
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			// Lower numbers have higher priority in the task lists, so wandering outranks the
-			// attack and door tasks given 5 and above.
-			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 1));
-			this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
-			this.field_70714_bg.func_75776_a(3, new EntityAISwimming(this));
-			this.field_70715_bh.func_75776_a(4, new EntityAIHurtByTarget(this, false, new Class[0]));
-			this.field_70714_bg.func_75776_a(5, new EntityAIAttackMelee(this, 1.2, true));
-			// The only target picked without first being hurt is EntityRaoh.EntityCustom; players
-			// are attacked only after they cause damage, through the priority 4 task.
-			this.field_70715_bh.func_75776_a(6, new EntityAINearestAttackableTarget(this, EntityRaoh.EntityCustom.class, true, true));
-			this.field_70714_bg.func_75776_a(7, new EntityAIMoveIndoors(this));
-			this.field_70714_bg.func_75776_a(8, new EntityAIOpenDoor(this, true));
-			this.field_70714_bg.func_75776_a(9, new EntityAIOpenDoor(this, false));
+			// Lower numbers have higher priority in the goal selectors, so wandering outranks the
+			// attack and door goals given 5 and above.
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
+			this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this));
+			this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 1.2, true));
+			// The only target picked without first being hurt is RaohEntity.CustomEntity; players
+			// are attacked only after they cause damage, through the priority 4 goal.
+			this.field_70715_bh.func_75776_a(6, new NearestAttackableTargetGoal(this, RaohEntity.CustomEntity.class, true, true));
+			this.field_70714_bg.func_75776_a(7, new ReturnToVillageGoal(this, 0.6, false));
+			this.field_70714_bg.func_75776_a(8, new OpenDoorGoal(this, true));
+			this.field_70714_bg.func_75776_a(9, new OpenDoorGoal(this, false));
 		}
 
 		@Override
-		public EnumCreatureAttribute func_70668_bt() {
-			return EnumCreatureAttribute.UNDEFINED;
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
 		}
 
 		@Override
-		protected boolean func_70692_ba() {
+		public boolean func_213397_c(double distanceToClosestPlayer) {
 			return false;
 		}
 
 		@Override
-		protected Item func_146068_u() {
-			// No item is dropped on death.
-			return null;
-		}
-
-		@Override
-		public SoundEvent func_184639_G() {
-			// An empty resource location names no registered sound, so this lookup is not expected
-			// to yield an ambient sound.
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
-		}
-
-		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
-		}
-
-		@Override
-		protected float func_70599_aP() {
-			return 1;
-		}
-
-		@Override
-		protected void func_110147_ax() {
-			super.func_110147_ax();
-			// Each attribute is set only when registered on this entity. Armor 15, movement speed
-			// 0.3, max health 650, attack damage 120.
-			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(15);
-			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
-			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(650);
-			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(120);
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 	}
 
-	public static class Modelrei_ns extends ModelBase {
+	public static class Modelrei_ns extends EntityModel<Entity> {
 		private final ModelRenderer piede;
 		private final ModelRenderer pieIz;
 		private final ModelRenderer cuerpo;
@@ -179,36 +191,36 @@ public class EntityReiNS extends ElementsOtakuWorld.ModElement {
 
 			piede = new ModelRenderer(this);
 			piede.func_78793_a(-2.0F, 12.0F, 0.0F);
-			piede.field_78804_l.add(new ModelBox(piede, 44, 0, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(piede, 44, 0, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			pieIz = new ModelRenderer(this);
 			pieIz.func_78793_a(2.0F, 12.0F, 0.0F);
-			pieIz.field_78804_l.add(new ModelBox(pieIz, 16, 42, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(pieIz, 16, 42, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			cuerpo = new ModelRenderer(this);
 			cuerpo.func_78793_a(0.0F, 7.0F, 0.0F);
-			cuerpo.field_78804_l.add(new ModelBox(cuerpo, 28, 30, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false));
+			addBoxHelper(cuerpo, 28, 30, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false);
 
 			brazod = new ModelRenderer(this);
 			brazod.func_78793_a(-4.0F, 0.0F, 0.0F);
-			brazod.field_78804_l.add(new ModelBox(brazod, 0, 34, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(brazod, 0, 34, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 			// A 5 by 1 by 5 box one unit above the arm top and half a unit wider, offset from the
 			// arm cube.
-			brazod.field_78804_l.add(new ModelBox(brazod, 32, 46, -5.0F, -1.0F, -2.5F, 5, 1, 5, 0.0F, false));
+			addBoxHelper(brazod, 32, 46, -5.0F, -1.0F, -2.5F, 5, 1, 5, 0.0F, false);
 
 			brazoiz = new ModelRenderer(this);
 			brazoiz.func_78793_a(4.0F, 0.0F, 0.0F);
-			brazoiz.field_78804_l.add(new ModelBox(brazoiz, 32, 14, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
-			brazoiz.field_78804_l.add(new ModelBox(brazoiz, 0, 53, 0.0F, -1.0F, -2.5F, 5, 1, 5, 0.0F, false));
+			addBoxHelper(brazoiz, 32, 14, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
+			addBoxHelper(brazoiz, 0, 53, 0.0F, -1.0F, -2.5F, 5, 1, 5, 0.0F, false);
 
 			cabeza = new ModelRenderer(this);
 			cabeza.func_78793_a(0.0F, 0.0F, 0.0F);
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 0, 18, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false));
+			addBoxHelper(cabeza, 0, 18, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false);
 			// A 9 by 9 by 9 box half a unit larger on each side than the 8 by 8 by 8 head, so it
 			// wraps around it.
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 0, 0, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false));
+			addBoxHelper(cabeza, 0, 0, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false);
 			// An 8 by 6 by 1 panel hanging from the head, set at z = 3 toward the back.
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 32, 52, -4.0F, 0.0F, 3.0F, 8, 6, 1, 0.0F, false));
+			addBoxHelper(cabeza, 32, 52, -4.0F, 0.0F, 3.0F, 8, 6, 1, 0.0F, false);
 		}
 
 		/**
@@ -216,18 +228,13 @@ public class EntityReiNS extends ElementsOtakuWorld.ModElement {
 		 * pivot is placed in model space.
 		 */
 		@Override
-		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-			piede.func_78785_a(f5);
-
-			pieIz.func_78785_a(f5);
-
-			cuerpo.func_78785_a(f5);
-
-			brazod.func_78785_a(f5);
-
-			brazoiz.func_78785_a(f5);
-
-			cabeza.func_78785_a(f5);
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+			piede.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			pieIz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cuerpo.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazod.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazoiz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cabeza.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 
 		/**
@@ -240,10 +247,9 @@ public class EntityReiNS extends ElementsOtakuWorld.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity e) {
+		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
 			// The superclass call runs first, so the angles set below are the ones that take
 			// effect.
-			super.func_78087_a(f, f1, f2, f3, f4, f5, e);
 			// Arms swing at 0.6662 rad per unit of limb swing f, scaled by swing amount f1; adding
 			// PI puts this arm half a cycle behind the other, so at f = 0 this one is at -f1 and
 			// the other at +f1.
@@ -262,4 +268,14 @@ public class EntityReiNS extends ElementsOtakuWorld.ModElement {
 		}
 	}
 
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta) {
+		addBoxHelper(renderer, texU, texV, x, y, z, dx, dy, dz, delta, renderer.field_78809_i);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
+		renderer.field_78809_i = mirror;
+		renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
+	}
 }

@@ -1,94 +1,218 @@
 package pelsarel.entity;
 
-import java.util.function.Supplier;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
 
-import net.minecraft.client.model.ModelBase;
-import net.minecraft.client.model.ModelBox;
-import net.minecraft.client.model.ModelRenderer;
-import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EnumCreatureAttribute;
-import net.minecraft.entity.EnumCreatureType;
-import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.ai.EntityAIAttackMelee;
-import net.minecraft.entity.ai.EntityAIHurtByTarget;
-import net.minecraft.entity.ai.EntityAILeapAtTarget;
-import net.minecraft.entity.ai.EntityAILookIdle;
-import net.minecraft.entity.ai.EntityAIMoveIndoors;
-import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
-import net.minecraft.entity.ai.EntityAIOpenDoor;
-import net.minecraft.entity.ai.EntityAISwimming;
-import net.minecraft.entity.ai.EntityAIWander;
-import net.minecraft.entity.ai.EntityAIWatchClosest;
-import net.minecraft.entity.monster.EntityMob;
-import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LeapAtTargetGoal;
+import net.minecraft.entity.ai.goal.LookAtGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.OpenDoorGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.ReturnToVillageGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
-import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.DeferredWorkQueue;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import net.minecraftforge.fml.common.event.FMLInitializationEvent;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
-import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
-import net.minecraftforge.fml.common.registry.EntityRegistry;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
 
-import pelsarel.ElementsOtakuWorld;
-import pelsarel.item.ItemKunai;
-import pelsarel.item.ItemSakuraHarunoCosplay;
-import pelsarel.item.ItemShuriken;
+import pelsarel.OtakuWorldModElements;
+import pelsarel.item.KunaiItem;
+import pelsarel.item.SakuraHarunoCosplayItem;
+import pelsarel.item.ShurikenItem;
 
-@ElementsOtakuWorld.ModElement.Tag
-public class EntitySakuraHaruno extends ElementsOtakuWorld.ModElement {
-	public static final int ENTITYID = 166;
-	public static final int ENTITYID_RANGED = 167;
+@OtakuWorldModElements.ModElement.Tag
+public class SakuraHarunoEntity extends OtakuWorldModElements.ModElement {
+	public static EntityType entity = null;
 
-	public EntitySakuraHaruno(ElementsOtakuWorld instance) {
+	public SakuraHarunoEntity(OtakuWorldModElements instance) {
 		super(instance, 581);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandler());
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
 	@Override
 	public void initElements() {
-		// Wrapping the builder in a Supplier defers building the entry until the element list is
-		// processed. The ID here must stay distinct from ENTITYID_RANGED and from other entities
-		// in this mod.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
-				.id(new ResourceLocation("pelsarel", "sakuraharuno"), ENTITYID).name("sakuraharuno")
-				.tracker(64, 3, true).egg(-3959136, -8509125).build());
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f))
+				.func_206830_a("sakuraharuno").setRegistryName("sakuraharuno");
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -3959136, -8509125, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+				.setRegistryName("sakuraharuno_spawn_egg"));
+	}
+
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		boolean biomeCriteria = false;
+		if (new ResourceLocation("plains").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("wooded_hills").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("stone_shore").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("savanna").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("pelsarel:sakura").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		event.getSpawns().getSpawner(EntityClassification.CREATURE).add(new MobSpawnInfo.Spawners(entity, 5, 1, 1));
 	}
 
 	@Override
-	public void init(FMLInitializationEvent event) {
-		// Biomes are looked up by name, and the last one is in this mod's own namespace.
-		Biome[] spawnBiomes = new Biome[] { Biome.field_185377_q.func_82594_a(new ResourceLocation("plains")),
-				Biome.field_185377_q.func_82594_a(new ResourceLocation("forest_hills")),
-				Biome.field_185377_q.func_82594_a(new ResourceLocation("stone_beach")),
-				Biome.field_185377_q.func_82594_a(new ResourceLocation("savanna")),
-				Biome.field_185377_q.func_82594_a(new ResourceLocation("pelsarel:sakura")) };
-		// The spawn weight is 5 and the group size is exactly one, from 1 to 1.
-		EntityRegistry.addSpawn(EntityCustom.class, 5, 1, 1, EnumCreatureType.CREATURE, spawnBiomes);
+	public void init(FMLCommonSetupEvent event) {
+		DeferredWorkQueue.runLater(this::setupAttributes);
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+				(entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b && world.func_226659_b_(pos, 0) > 8));
 	}
 
-	@SideOnly(Side.CLIENT)
-	@Override
-	public void preInit(FMLPreInitializationEvent event) {
-			// The renderer is registered only on the client side. The anonymous subclass returns
-			// the same texture for every instance.
-			RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class,
-					renderManager -> new RenderLiving<EntityCustom>(renderManager, new ModelBipedo(), 0.5f) {
-						protected ResourceLocation func_110775_a(Entity entity) {
-							return new ResourceLocation("pelsarel:textures/sakura_haruno.png");
-						}
-					});
+	private static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> new MobRenderer(renderManager, new ModelBipedo(), 0.5f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
+					return new ResourceLocation("pelsarel:textures/sakura_haruno.png");
+				}
+			});
+		}
 	}
 
-	public static class ModelBipedo extends ModelBase {
+	private void setupAttributes() {
+		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 100);
+		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 1);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 42);
+		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+	}
+
+	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
+			field_70728_aV = 80;
+			func_94061_f(false);
+			func_110163_bv();
+			// The equipment is set in the constructor, so every instance, whether spawned or
+			// loaded, starts holding these six items.
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(KunaiItem.block, (int) (1)));
+			func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(ShurikenItem.block, (int) (1)));
+			func_184201_a(EquipmentSlotType.HEAD, new ItemStack(SakuraHarunoCosplayItem.helmet, (int) (1)));
+			func_184201_a(EquipmentSlotType.CHEST, new ItemStack(SakuraHarunoCosplayItem.body, (int) (1)));
+			func_184201_a(EquipmentSlotType.LEGS, new ItemStack(SakuraHarunoCosplayItem.legs, (int) (1)));
+			func_184201_a(EquipmentSlotType.FEET, new ItemStack(SakuraHarunoCosplayItem.boots, (int) (1)));
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			super.func_184651_r();
+			// Movement and idle goals go into field_70714_bg, while targeting goals go into
+			// field_70715_bh. The numbers continue across both lists, but each list orders only
+			// its own entries, and a lower number runs ahead of a higher one.
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
+			this.field_70714_bg.func_75776_a(4, new LookAtGoal(this, SasukeUchihaEntity.CustomEntity.class, (float) 10));
+			this.field_70714_bg.func_75776_a(5, new LeapAtTargetGoal(this, (float) 0.5));
+			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 1.2, true));
+			// Retaliation gets the lowest number in the targeting list, so being hurt takes
+			// precedence over picking one of the listed entity classes.
+			this.field_70715_bh.func_75776_a(7, new HurtByTargetGoal(this));
+			// Each of these classes gets its own goal, so adding a new target class means adding
+			// another entry with a free priority number.
+			this.field_70715_bh.func_75776_a(8, new NearestAttackableTargetGoal(this, MadaraUchihaEntity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(9, new NearestAttackableTargetGoal(this, MadaraSusanooEntity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(10, new NearestAttackableTargetGoal(this, MadaraJinchurikiEntity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(11, new NearestAttackableTargetGoal(this, KaguyaOtsutsukiEntity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(12, new NearestAttackableTargetGoal(this, RevivedJouninEntity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(13, new NearestAttackableTargetGoal(this, RevivedJounin2Entity.CustomEntity.class, true, true));
+			this.field_70715_bh.func_75776_a(14, new NearestAttackableTargetGoal(this, RevivedJounin3Entity.CustomEntity.class, true, true));
+			this.field_70714_bg.func_75776_a(15, new ReturnToVillageGoal(this, 0.6, false));
+            // Door opening is registered twice, once with each flag value, at the two
+            // lowest-precedence slots.
+            this.field_70714_bg.func_75776_a(16, new OpenDoorGoal(this, false));
+            this.field_70714_bg.func_75776_a(17, new OpenDoorGoal(this, true));
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+		@Override
+		public boolean func_213397_c(double distanceToClosestPlayer) {
+			return false;
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+		}
+
+		@Override
+		public boolean func_70097_a(DamageSource source, float amount) {
+			// Only this one damage source is refused outright, so the entity never takes that kind
+			// of damage. Every other source still goes through the normal handling in super.
+			if (source == DamageSource.field_76379_h)
+				return false;
+			return super.func_70097_a(source, amount);
+		}
+	}
+
+	public static class ModelBipedo extends EntityModel<Entity> {
 		private final ModelRenderer piede;
 		private final ModelRenderer pieIz;
 		private final ModelRenderer cuerpo;
@@ -105,44 +229,43 @@ public class EntitySakuraHaruno extends ElementsOtakuWorld.ModElement {
 			// Each leg pivots at y 12 and its 12-long box hangs down from that point, so the feet
 			// end at y 24.
 			piede.func_78793_a(-2.0F, 12.0F, 0.0F);
-			piede.field_78804_l.add(new ModelBox(piede, 0, 16, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(piede, 0, 16, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			pieIz = new ModelRenderer(this);
 			pieIz.func_78793_a(2.0F, 12.0F, 0.0F);
-			pieIz.field_78804_l.add(new ModelBox(pieIz, 0, 32, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(pieIz, 0, 32, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			cuerpo = new ModelRenderer(this);
 			cuerpo.func_78793_a(0.0F, 7.0F, 0.0F);
 			// The body box starts 7 above its pivot at y 7, so its top sits at y 0, level with the
 			// arm and head pivots.
-			cuerpo.field_78804_l.add(new ModelBox(cuerpo, 16, 16, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false));
+			addBoxHelper(cuerpo, 16, 16, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false);
 
 			brazod = new ModelRenderer(this);
 			brazod.func_78793_a(-4.0F, 0.0F, 0.0F);
-			brazod.field_78804_l.add(new ModelBox(brazod, 40, 16, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(brazod, 40, 16, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			brazoiz = new ModelRenderer(this);
 			brazoiz.func_78793_a(4.0F, 0.0F, 0.0F);
-			brazoiz.field_78804_l.add(new ModelBox(brazoiz, 16, 32, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(brazoiz, 16, 32, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			cabeza = new ModelRenderer(this);
 			cabeza.func_78793_a(0.0F, 0.0F, 0.0F);
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 0, 0, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false));
+			addBoxHelper(cabeza, 0, 0, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false);
 			// This second head box is 9 by 9 by 9 at UV 28,46. Its unwrapped width is 2*(9+9)=36,
 			// and 28+36 reaches exactly 64. Its height is 9+9=18, and 46+18 also reaches 64, so
 			// any larger box or offset would run off the sheet.
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 28, 46, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false));
+			addBoxHelper(cabeza, 28, 46, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false);
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks,
-				float netHeadYaw, float headPitch, float scale) {
-			piede.func_78785_a(scale);
-			pieIz.func_78785_a(scale);
-			cuerpo.func_78785_a(scale);
-			brazod.func_78785_a(scale);
-			brazoiz.func_78785_a(scale);
-			cabeza.func_78785_a(scale);
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+			piede.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			pieIz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cuerpo.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazod.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazoiz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cabeza.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
@@ -152,9 +275,7 @@ public class EntitySakuraHaruno extends ElementsOtakuWorld.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
-				float headPitch, float scale, Entity entity) {
-			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 
 			// The right arm adds PI to its phase, so it swings opposite the left arm. The arms use
 			// 0.6662 while the legs use 1.0, so the legs cycle faster than the arms.
@@ -173,113 +294,14 @@ public class EntitySakuraHaruno extends ElementsOtakuWorld.ModElement {
 		}
 	}
 
-	public static class EntityCustom extends EntityMob {
-		public EntityCustom(World world) {
-			super(world);
-			func_70105_a(0.6f, 1.8f);
-			field_70728_aV = 80;
-			field_70178_ae = false;
-			func_94061_f(false);
-			func_110163_bv();
-			// The equipment is set in the constructor, so every instance, whether spawned or
-			// loaded, starts holding these six items.
-			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemKunai.block, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(ItemShuriken.block, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemSakuraHarunoCosplay.helmet, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemSakuraHarunoCosplay.body, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemSakuraHarunoCosplay.legs, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemSakuraHarunoCosplay.boots, (int) (1)));
-		}
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta) {
+		addBoxHelper(renderer, texU, texV, x, y, z, dx, dy, dz, delta, renderer.field_78809_i);
+	}
 
-		@Override
-		protected void func_184651_r() {
-			super.func_184651_r();
-			// Movement and idle tasks go into field_70714_bg, while targeting tasks go into
-			// field_70715_bh. The numbers continue across both lists, but each list orders only
-			// its own entries, and a lower number runs ahead of a higher one.
-			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 1.0));
-			this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
-			this.field_70714_bg.func_75776_a(3, new EntityAISwimming(this));
-			this.field_70714_bg.func_75776_a(4, new EntityAIWatchClosest(this, EntitySasukeUchiha.EntityCustom.class, (float) 10));
-			this.field_70714_bg.func_75776_a(5, new EntityAILeapAtTarget(this, 0.5f));
-			this.field_70714_bg.func_75776_a(6, new EntityAIAttackMelee(this, 1.2, true));
-			// Retaliation gets the lowest number in the targeting list, so being hurt takes
-			// precedence over picking one of the listed entity classes.
-			this.field_70715_bh.func_75776_a(7, new EntityAIHurtByTarget(this, false, new Class[0]));
-			// Each of these classes gets its own task, so adding a new target class means adding
-			// another entry with a free priority number.
-			this.field_70715_bh.func_75776_a(8, new EntityAINearestAttackableTarget(this, EntityMadaraUchiha.EntityCustom.class, (boolean) true, (boolean) true));
-			this.field_70715_bh.func_75776_a(9, new EntityAINearestAttackableTarget(this, EntityMadaraSusanoo.EntityCustom.class, (boolean) true, (boolean) true));
-			this.field_70715_bh.func_75776_a(10, new EntityAINearestAttackableTarget(this, EntityMadaraJinchuriki.EntityCustom.class, (boolean) true, (boolean) true));
-			this.field_70715_bh.func_75776_a(11, new EntityAINearestAttackableTarget(this, EntityKaguyaOtsutsuki.EntityCustom.class, (boolean) true, (boolean) true));
-			this.field_70715_bh.func_75776_a(12, new EntityAINearestAttackableTarget(this, EntityRevivedJounin.EntityCustom.class, (boolean) true, (boolean) true));
-			this.field_70715_bh.func_75776_a(13, new EntityAINearestAttackableTarget(this, EntityRevivedJounin2.EntityCustom.class, (boolean) true, (boolean) true));
-			this.field_70715_bh.func_75776_a(14, new EntityAINearestAttackableTarget(this, EntityRevivedJounin3.EntityCustom.class, (boolean) true, (boolean) true));
-			this.field_70714_bg.func_75776_a(15, new EntityAIMoveIndoors(this));
-            // Door opening is registered twice, once with each flag value, at the two
-            // lowest-precedence slots.
-            this.field_70714_bg.func_75776_a(16, new EntityAIOpenDoor(this, false));
-            this.field_70714_bg.func_75776_a(17, new EntityAIOpenDoor(this, true));
-		}
-
-		@Override
-		public EnumCreatureAttribute func_70668_bt() {
-			return EnumCreatureAttribute.UNDEFINED;
-		}
-
-		@Override
-		protected boolean func_70692_ba() {
-			return false;
-		}
-
-		@Override
-		protected Item func_146068_u() {
-			return null;
-		}
-
-		@Override
-		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation(""));
-		}
-
-		@Override
-		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
-		}
-
-		@Override
-		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
-		}
-
-		@Override
-		protected float func_70599_aP() {
-			return 1;
-		}
-
-		@Override
-		public boolean func_70097_a(DamageSource source, float amount) {
-			// Only this one damage source is refused outright, so the entity never takes that kind
-			// of damage. Every other source still goes through the normal handling in super.
-			if (source == DamageSource.field_76379_h)
-				return false;
-			return super.func_70097_a(source, amount);
-		}
-
-		@Override
-		protected void func_110147_ax() {
-			super.func_110147_ax();
-			// Each attribute is fetched and null-checked before its base value is set, so an
-			// attribute that is absent is skipped rather than throwing. Super must run first, or
-			// there would be nothing to look up.
-			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(1);
-			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
-			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100);
-			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(42);
-		}
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
+		renderer.field_78809_i = mirror;
+		renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
 	}
 }

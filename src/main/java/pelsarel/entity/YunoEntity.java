@@ -1,198 +1,208 @@
 package pelsarel.entity;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.ModelBase;
-import net.minecraft.client.model.ModelBox;
-import net.minecraft.client.model.ModelRenderer;
-import net.minecraft.client.renderer.entity.RenderLiving;
-import net.minecraft.client.renderer.entity.RenderSnowball;
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.EnumCreatureAttribute;
-import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRangedAttackMob;
-import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.ai.EntityAIAttackMelee;
-import net.minecraft.entity.ai.EntityAIAttackRanged;
-import net.minecraft.entity.ai.EntityAIHurtByTarget;
-import net.minecraft.entity.ai.EntityAILookIdle;
-import net.minecraft.entity.ai.EntityAIMoveIndoors;
-import net.minecraft.entity.ai.EntityAIOpenDoor;
-import net.minecraft.entity.ai.EntityAISwimming;
-import net.minecraft.entity.ai.EntityAIWander;
-import net.minecraft.entity.monster.EntityMob;
-import net.minecraft.entity.projectile.EntityTippedArrow;
-import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.OpenDoorGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.RangedAttackGoal;
+import net.minecraft.entity.ai.goal.ReturnToVillageGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
+import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
-import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.DeferredWorkQueue;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
-import net.minecraftforge.fml.common.event.FMLInitializationEvent;
-import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
-import net.minecraftforge.fml.common.registry.EntityRegistry;
-import net.minecraftforge.fml.relauncher.Side;
-import net.minecraftforge.fml.relauncher.SideOnly;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
 
-import pelsarel.ElementsOtakuWorld;
-import pelsarel.item.ItemAirSphere;
-import pelsarel.item.ItemMagicFragment;
-import pelsarel.item.ItemMagicSoulGem;
-import pelsarel.item.ItemYunoCostume;
-import pelsarel.procedure.ProcedureAirSphereHits;
-import pelsarel.procedure.ProcedureYunoDeath;
+import pelsarel.OtakuWorldModElements;
+import pelsarel.item.AirSphereItem;
+import pelsarel.item.MagicFragmentItem;
+import pelsarel.item.MagicSoulGemItem;
+import pelsarel.item.YunoCostumeItem;
+import pelsarel.procedures.AirSphereHitsProcedure;
+import pelsarel.procedures.YunoDeathProcedure;
 
-@ElementsOtakuWorld.ModElement.Tag
-public class EntityYuno extends ElementsOtakuWorld.ModElement {
+@OtakuWorldModElements.ModElement.Tag
+public class YunoEntity extends OtakuWorldModElements.ModElement {
+	public static EntityType entity = null;
 
-	public static final int ENTITYID = 5;
-	public static final int ENTITYID_RANGED = 6;
-
-	public EntityYuno(ElementsOtakuWorld instance) {
-
+	public YunoEntity(OtakuWorldModElements instance) {
 		super(instance, 509);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandler());
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
+	@Override
 	public void initElements() {
-
-		// Numeric ids 5 and 6 must stay unique among this mod's entities. The mob is tracked
-		// within 64 blocks every 3 ticks. The projectile below uses the same range but updates
-		// every tick, so its fast motion stays smooth for clients.
-		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
-				.id(new ResourceLocation("pelsarel", "yuno"), ENTITYID)
-				.name("yuno").tracker(64, 3, true).egg(-13027005, -14408668).build());
-
-		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityArrowCustom.class)
-				.id(new ResourceLocation("pelsarel", "entitybulletyuno"), ENTITYID_RANGED)
-				.name("entitybulletyuno").tracker(64, 1, true).build());
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.9f))
+				.func_206830_a("yuno").setRegistryName("yuno");
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -13027005, -14408668, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+				.setRegistryName("yuno_spawn_egg"));
 	}
 
-	public void init(FMLInitializationEvent event) {
-
-		// Biomes are looked up by registry name, so each name must match a registered biome.
-		Biome[] spawnBiomes = new Biome[]{(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("swampland")),
-				(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mushroom_island_shore")),
-				(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("taiga_cold")),
-				(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_taiga")),
-				(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("mutated_swampland"))};
-
-		// Spawn weight 3, with groups of exactly one (minimum 1, maximum 1).
-		EntityRegistry.addSpawn(EntityCustom.class, 3, 1, 1,
-				EnumCreatureType.CREATURE, spawnBiomes);
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		boolean biomeCriteria = false;
+		if (new ResourceLocation("swamp").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("mushroom_field_shore").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("snowy_taiga").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("taiga_mountains").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("swamp_hills").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		event.getSpawns().getSpawner(EntityClassification.CREATURE).add(new MobSpawnInfo.Spawners(entity, 3, 1, 1));
 	}
 
-	@SideOnly(Side.CLIENT)
-	public void preInit(FMLPreInitializationEvent event) {
-
-		// The renderer is registered client-side only, through the SideOnly method, and uses a
-		// shadow radius of 0.5.
-		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class,
-				renderManager -> new RenderLiving(renderManager, new ModelBipedo(),
-						0.5f) {
-
-					protected ResourceLocation func_110775_a(Entity entity) {
-
-						return new ResourceLocation("pelsarel:textures/yuno.png");
-					}
-				});
-
-		RenderingRegistry.registerEntityRenderingHandler(EntityArrowCustom.class,
-				renderManager -> new RenderSnowball<EntityArrowCustom>(renderManager, null, Minecraft.func_71410_x().func_175599_af()) {
-
-					@Override
-					public ItemStack func_177082_d(EntityArrowCustom entity) {
-
-						return new ItemStack(ItemAirSphere.block, (int) (1));
-					}
-				});
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		DeferredWorkQueue.runLater(this::setupAttributes);
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+				(entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b && world.func_226659_b_(pos, 0) > 8));
 	}
 
-	public static class EntityCustom extends EntityMob implements IRangedAttackMob {
+	private static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> new MobRenderer(renderManager, new ModelBipedo(), 0.5f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
+					return new ResourceLocation("pelsarel:textures/yuno.png");
+				}
+			});
+		}
+	}
 
-		public EntityCustom(World world) {
+	private void setupAttributes() {
+		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
+		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 325);
+		ammma = ammma.func_233815_a_(Attributes.field_233826_i_, 5);
+		ammma = ammma.func_233815_a_(Attributes.field_233823_f_, 20);
+		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+	}
 
-			super(world);
+	public static class CustomEntity extends MonsterEntity implements IRangedAttackMob {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
 
-			// Sets a hitbox 0.6 wide and 1.9 tall, which matches the two-block-high model below.
-			this.func_70105_a(0.6f, 1.9f);
-
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
 			this.field_70728_aV = 220;
-
-			this.field_70178_ae = false;
-
 			this.func_94061_f(false);
-
 			// Equipment is fixed in the constructor, so every instance starts with the same held
 			// items and costume.
-			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemMagicFragment.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(MagicFragmentItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(MagicSoulGemItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(YunoCostumeItem.helmet, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(YunoCostumeItem.body, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(YunoCostumeItem.legs, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.FEET, new ItemStack(YunoCostumeItem.boots, (int) (1)));
+		}
 
-			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(ItemMagicSoulGem.block, (int) (1)));
-
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemYunoCostume.helmet, (int) (1)));
-
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemYunoCostume.body, (int) (1)));
-
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemYunoCostume.legs, (int) (1)));
-
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemYunoCostume.boots, (int) (1)));
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
 		}
 
 		protected void func_184651_r() {
 
 			super.func_184651_r();
 
-			this.field_70714_bg.func_75776_a(1, new EntityAIWander(this, 1.0));
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0));
 
-			this.field_70714_bg.func_75776_a(2, new EntityAILookIdle(this));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 
-			this.field_70714_bg.func_75776_a(3, new EntityAISwimming(this));
+			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
 
-			this.field_70714_bg.func_75776_a(4, new EntityAIAttackMelee(this, 1.2, true));
+			this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, 1.2, true));
 
-			this.field_70715_bh.func_75776_a(5, new EntityAIHurtByTarget(this, false, new Class[]{}));
+			this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this));
 
-			this.field_70714_bg.func_75776_a(6, new EntityAIMoveIndoors(this));
+			this.field_70714_bg.func_75776_a(6, new ReturnToVillageGoal(this, 0.6, false));
 
-			this.field_70714_bg.func_75776_a(7, new EntityAIOpenDoor(this, true));
+			this.field_70714_bg.func_75776_a(7, new OpenDoorGoal(this, true));
 
-			this.field_70714_bg.func_75776_a(8, new EntityAIOpenDoor(this, false));
+			this.field_70714_bg.func_75776_a(8, new OpenDoorGoal(this, false));
 
-			this.field_70714_bg.func_75776_a(1, new EntityAIAttackRanged(this, 1.25, 20, 10));
+			this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, 1.25, 20, 10) {
+				@Override
+				public boolean func_75253_b() {
+					return this.func_75250_a();
+				}
+			});
 		}
 
-		public EnumCreatureAttribute func_70668_bt() {
+		public CreatureAttribute func_70668_bt() {
 
-			return EnumCreatureAttribute.UNDEFINED;
+			return CreatureAttribute.field_223222_a_;
 		}
 
-		protected Item func_146068_u() {
-
-			return new ItemStack(ItemMagicFragment.block, (int) (1)).func_77973_b();
-		}
-
-		public SoundEvent func_184639_G() {
-
-			return (SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")));
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			super.func_213333_a(source, looting, recentlyHitIn);
+			this.func_199701_a_(new ItemStack(MagicFragmentItem.block, (int) (1)));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 
-			return (SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("pelsarel:yunospiritdeath")));
+			return (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pelsarel:yunospiritdeath")));
 		}
 
 		public SoundEvent func_184615_bR() {
 
-			return (SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("pelsarel:yunodeath")));
-		}
-
-		protected float func_70599_aP() {
-
-			return 1;
+			return (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pelsarel:yunodeath")));
 		}
 
 		/**
@@ -201,39 +211,35 @@ public class EntityYuno extends ElementsOtakuWorld.ModElement {
 		 */
 		public boolean func_70097_a(DamageSource source, float amount) {
 
-			int x = (int) this.field_70165_t;
-			int y = (int) this.field_70163_u;
-			int z = (int) this.field_70161_v;
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
 
 			Entity entity = this;
 
 			{
-				java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
+				Map<String, Object> $_dependencies = new HashMap<>();
 
 				$_dependencies.put("entity", entity);
 
-				ProcedureAirSphereHits.executeProcedure($_dependencies);
+				AirSphereHitsProcedure.executeProcedure($_dependencies);
 			}
 
 			return super.func_70097_a(source, amount);
 		}
 
-		/**
-		 * The parent death handling runs first. The procedure then gets block coordinates made by
-		 * int casts, which round toward zero, so x = -3.7 becomes -3, not -4.
-		 */
 		public void func_70645_a(DamageSource source) {
 
 			super.func_70645_a(source);
 
-			int x = (int) this.field_70165_t;
-			int y = (int) this.field_70163_u;
-			int z = (int) this.field_70161_v;
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
 
 			Entity entity = this;
 
 			{
-				java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
+				Map<String, Object> $_dependencies = new HashMap<>();
 
 				$_dependencies.put("x", x);
 
@@ -243,7 +249,7 @@ public class EntityYuno extends ElementsOtakuWorld.ModElement {
 
 				$_dependencies.put("world", this.field_70170_p);
 
-				ProcedureYunoDeath.executeProcedure($_dependencies);
+				YunoDeathProcedure.executeProcedure($_dependencies);
 			}
 		}
 
@@ -252,89 +258,30 @@ public class EntityYuno extends ElementsOtakuWorld.ModElement {
 		 * this mob.
 		 */
 		@Override
-		public void func_70074_a(EntityLivingBase entity) {
+		public void func_191956_a(Entity entity, int i, DamageSource damagesource) {
 
-			super.func_70074_a(entity);
+			super.func_191956_a(entity, i, damagesource);
 
-			int x = (int) this.field_70165_t;
-			int y = (int) this.field_70163_u;
-			int z = (int) this.field_70161_v;
+			double x = this.func_226277_ct_();
+			double y = this.func_226278_cu_();
+			double z = this.func_226281_cx_();
 
 			{
-				java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
+				Map<String, Object> $_dependencies = new HashMap<>();
 
 				$_dependencies.put("entity", entity);
 
-				ProcedureAirSphereHits.executeProcedure($_dependencies);
+				AirSphereHitsProcedure.executeProcedure($_dependencies);
 			}
 		}
 
-		protected void func_110147_ax() {
-
-			super.func_110147_ax();
-
-			// Each attribute is set only when it exists on this mob, so a missing attribute is
-			// skipped instead of throwing.
-			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(5);
-
-			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
-
-			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(325);
-
-			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(20);
-		}
-
-		public void func_184724_a(boolean swingingArms) {
-
-		}
-
-		public void func_82196_d(EntityLivingBase target, float flval) {
-
-			// The projectile is created at this mob's position with this mob as its shooter, then
-			// added to the world at the end.
-			EntityArrowCustom entityarrow = new EntityArrowCustom(this.field_70170_p, this);
-
-			// Aims 1.1 below the target's eye height, which puts the point near the body rather
-			// than the head.
-			double d0 = target.field_70163_u + (double) target.func_70047_e() - 1.1D;
-
-			double d1 = target.field_70165_t - this.field_70165_t;
-
-			double d3 = target.field_70161_v - this.field_70161_v;
-
-			// The vertical aim gets extra lift proportional to horizontal distance, so the arc
-			// reaches farther targets; at 10 blocks away, 10 * 0.2 adds 2 blocks of height. The
-			// projectile flies at speed 1.6 with a spread of 12.
-			entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u
-					+ (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.20000000298023224D, d3, 1.6F, 12.0F);
-
-			this.field_70170_p.func_72838_d(entityarrow);
+		@Override
+		public void func_82196_d(LivingEntity target, float flval) {
+			AirSphereItem.shoot(this, target);
 		}
 	}
 
-	public static class EntityArrowCustom extends EntityTippedArrow {
-
-		public EntityArrowCustom(World worldIn) {
-
-			super(worldIn);
-		}
-
-		public EntityArrowCustom(World worldIn, double x, double y, double z) {
-
-			super(worldIn, x, y, z);
-		}
-
-		public EntityArrowCustom(World worldIn, EntityLivingBase shooter) {
-
-			super(worldIn, shooter);
-		}
-	}
-
-	public static class ModelBipedo extends ModelBase {
+	public static class ModelBipedo extends EntityModel<Entity> {
 
 		private final ModelRenderer piede;
 		private final ModelRenderer pieIz;
@@ -351,46 +298,44 @@ public class EntityYuno extends ElementsOtakuWorld.ModElement {
 
 			piede = new ModelRenderer(this);
 			piede.func_78793_a(-2.0F, 12.0F, 0.0F);
-			piede.field_78804_l.add(new ModelBox(piede, 0, 16, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(piede, 0, 16, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			pieIz = new ModelRenderer(this);
 			pieIz.func_78793_a(2.0F, 12.0F, 0.0F);
-			pieIz.field_78804_l.add(new ModelBox(pieIz, 0, 32, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(pieIz, 0, 32, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			cuerpo = new ModelRenderer(this);
 			cuerpo.func_78793_a(0.0F, 7.0F, 0.0F);
-			cuerpo.field_78804_l.add(new ModelBox(cuerpo, 16, 16, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false));
+			addBoxHelper(cuerpo, 16, 16, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false);
 
 			brazod = new ModelRenderer(this);
 			brazod.func_78793_a(-4.0F, 0.0F, 0.0F);
 			// The arm box spans -4 to 0 from a pivot at x = -4. The other arm mirrors it, spanning
 			// 0 to 4 from a pivot at x = 4.
-			brazod.field_78804_l.add(new ModelBox(brazod, 40, 16, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(brazod, 40, 16, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			brazoiz = new ModelRenderer(this);
 			brazoiz.func_78793_a(4.0F, 0.0F, 0.0F);
-			brazoiz.field_78804_l.add(new ModelBox(brazoiz, 16, 32, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false));
+			addBoxHelper(brazoiz, 16, 32, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			cabeza = new ModelRenderer(this);
 			cabeza.func_78793_a(0.0F, 0.0F, 0.0F);
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 0, 0, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false));
+			addBoxHelper(cabeza, 0, 0, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false);
 			// A second head box 9x9x9 sits half a unit outside the 8x8x8 head on every side and
 			// forms an outer layer. Its UV starts at 28,46 on the texture.
-			cabeza.field_78804_l.add(new ModelBox(cabeza, 28, 46, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false));
+			addBoxHelper(cabeza, 28, 46, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false);
 		}
 
 		@Override
-		public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount,
-				float ageInTicks, float netHeadYaw, float headPitch, float scale) {
-
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
 			// No part is a child of another, so each one is rendered on its own with the same
 			// scale.
-			piede.func_78785_a(scale);
-			pieIz.func_78785_a(scale);
-			cuerpo.func_78785_a(scale);
-			brazod.func_78785_a(scale);
-			brazoiz.func_78785_a(scale);
-			cabeza.func_78785_a(scale);
+			piede.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			pieIz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cuerpo.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazod.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazoiz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cabeza.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 
 		/**
@@ -404,10 +349,7 @@ public class EntityYuno extends ElementsOtakuWorld.ModElement {
 		}
 
 		@Override
-		public void func_78087_a(float limbSwing, float limbSwingAmount,
-				float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
-
-			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 
 			// Adding PI puts this arm half a cycle out of phase with the other arm, so the arms
 			// swing opposite each other. The factor 0.6662 slows the arms relative to the legs.
@@ -427,5 +369,16 @@ public class EntityYuno extends ElementsOtakuWorld.ModElement {
 
 			this.cabeza.field_78795_f = headPitch / 57.295776F;
 		}
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta) {
+		addBoxHelper(renderer, texU, texV, x, y, z, dx, dy, dz, delta, renderer.field_78809_i);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
+		renderer.field_78809_i = mirror;
+		renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
 	}
 }
