@@ -174,9 +174,6 @@ public class ShotaruKanedaEntity extends OtakuWorldModElements.ModElement {
 			return false;
 		}
 
-		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("")));
-		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			return (SoundEvent) ForgeRegistries.SOUND_EVENTS

@@ -254,8 +254,8 @@ public class YunoEntity extends OtakuWorldModElements.ModElement {
 		}
 
 		/**
-		 * Runs after the parent call, and the procedure receives the entity that was struck, not
-		 * this mob.
+		 * Runs when this mob kills another, after the parent call, and the procedure receives the
+		 * entity that was killed, not this mob.
 		 */
 		@Override
 		public void func_191956_a(Entity entity, int i, DamageSource damagesource) {
