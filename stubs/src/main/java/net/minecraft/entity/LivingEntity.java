@@ -1,10 +1,14 @@
 // Plain stand-in for Minecraft 1.16.5: written for this mod's calls, see README.md.
 package net.minecraft.entity;
 
+import java.util.Collection;
 import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.AttributeModifierManager;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
@@ -12,21 +16,31 @@ import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.util.CombatRules;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
 /**
- * A living entity: attributes bound from its type, health, equipment, and death. Damage lowers
+ * A living entity: attributes bound from its type, health, equipment, effects, and death. Damage lowers
  * health; at zero the entity dies, its drops fall and it leaves the world.
  */
 public class LivingEntity extends Entity {
 	private final AttributeModifierManager attributes;
 	private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
+	private final Map<Effect, EffectInstance> field_70713_bf = new LinkedHashMap<>();
+	private final Map<EquipmentSlotType, ItemStack> lastEquipment = new EnumMap<>(EquipmentSlotType.class);
 	private float health;
 	protected boolean field_70729_aU;
 	protected Hand activeHand;
+	protected int field_184628_bn;
 	private int arrowCount;
 	private LivingEntity revengeTarget;
 	public float field_70759_as;
@@ -96,10 +110,43 @@ public class LivingEntity extends Entity {
 			return false;
 		if (source.func_76346_g() instanceof LivingEntity && source.func_76346_g() != this)
 			this.revengeTarget = (LivingEntity) source.func_76346_g();
-		func_70606_j(health - amount);
+		func_70606_j(health - func_70655_b(source, amount));
 		if (health <= 0)
 			func_70645_a(source);
 		return true;
+	}
+
+	/** Worn armor lowers damage that armor can block, and is worn down by it. */
+	protected float func_70655_b(DamageSource source, float damage) {
+		if (!source.func_76363_c()) {
+			func_230294_b_(source, damage);
+			damage = CombatRules.func_189427_a(damage, (float) func_70658_aO(), (float) func_233637_b_(Attributes.field_233827_j_));
+		}
+		return damage;
+	}
+
+	protected void func_230294_b_(DamageSource source, float damage) {
+	}
+
+	public int func_70658_aO() {
+		return MathHelper.func_76128_c(func_233637_b_(Attributes.field_233826_i_));
+	}
+
+	/** What was put on or taken off since the last tick brings or takes its attribute modifiers. */
+	private void updateEquipmentModifiers() {
+		for (EquipmentSlotType slot : EquipmentSlotType.values()) {
+			ItemStack last = lastEquipment.getOrDefault(slot, ItemStack.field_190927_a);
+			ItemStack now = func_184582_a(slot);
+			if (last.func_77973_b() == now.func_77973_b())
+				continue;
+			for (Map.Entry<Attribute, AttributeModifier> e : last.func_111283_C(slot).entries())
+				if (func_110148_a(e.getKey()) != null)
+					func_110148_a(e.getKey()).func_188479_b(e.getValue().func_111167_a());
+			for (Map.Entry<Attribute, AttributeModifier> e : now.func_111283_C(slot).entries())
+				if (func_110148_a(e.getKey()) != null)
+					func_110148_a(e.getKey()).func_233767_b_(e.getValue());
+			lastEquipment.put(slot, now.func_77946_l());
+		}
 	}
 
 	public LivingEntity func_70643_av() {
@@ -115,6 +162,8 @@ public class LivingEntity extends Entity {
 		if (field_70729_aU)
 			return;
 		this.field_70729_aU = true;
+		if (cause.func_76346_g() != null)
+			cause.func_76346_g().func_191956_a(this, 0, cause);
 		if (!field_70170_p.field_72995_K)
 			func_213345_d(cause);
 		func_70106_y();
@@ -154,6 +203,51 @@ public class LivingEntity extends Entity {
 
 	public void func_184598_c(Hand hand) {
 		this.activeHand = hand;
+		this.field_184628_bn = func_184586_b(hand).func_77988_m();
+	}
+
+	public boolean func_184587_cr() {
+		return activeHand != null;
+	}
+
+	public int func_184605_cv() {
+		return field_184628_bn;
+	}
+
+	public void func_184602_cy() {
+		this.activeHand = null;
+		this.field_184628_bn = 0;
+	}
+
+	/** Lets go of the item in use before its time has run. */
+	public void func_184597_cx() {
+		if (activeHand != null)
+			func_184607_cu().func_77974_b(field_70170_p, this, field_184628_bn);
+		func_184602_cy();
+	}
+
+	/** The item in use has run its full time: the hand then holds what the use gave back. */
+	protected void func_71036_o() {
+		if (activeHand == null)
+			return;
+		Hand hand = activeHand;
+		ItemStack result = func_184607_cu().func_77950_b(field_70170_p, this);
+		func_184602_cy();
+		func_184611_a(hand, result);
+	}
+
+	/** One tick of using the held item. */
+	protected void func_184608_ct() {
+		if (activeHand != null && --field_184628_bn <= 0 && !field_70170_p.field_72995_K)
+			func_71036_o();
+	}
+
+	/** Eating a food: one is used up, except by a creative player. */
+	public ItemStack func_213357_a(World world, ItemStack stack) {
+		world.func_184148_a(null, func_226277_ct_(), func_226278_cu_(), func_226281_cx_(), stack.func_77973_b().func_225520_U__(), SoundCategory.NEUTRAL, 1.0F, 1.0F);
+		if (!(this instanceof PlayerEntity) || !((PlayerEntity) this).func_184812_l_())
+			stack.func_190918_g(1);
+		return stack;
 	}
 
 	public Hand func_184600_cs() {
@@ -165,6 +259,9 @@ public class LivingEntity extends Entity {
 	}
 
 	public void func_213334_d(Hand hand) {
+	}
+
+	public void func_213361_c(EquipmentSlotType slot) {
 	}
 
 	public int func_85035_bI() {
@@ -191,9 +288,47 @@ public class LivingEntity extends Entity {
 		this.aiMoveSpeed = speed;
 	}
 
+	/** Gives the effect, or merges it into the one of the same kind the entity has. */
+	public boolean func_195064_c(EffectInstance effect) {
+		EffectInstance old = field_70713_bf.get(effect.func_188419_a());
+		if (old == null) {
+			field_70713_bf.put(effect.func_188419_a(), effect);
+			return true;
+		}
+		return old.func_199308_a(effect);
+	}
+
+	public boolean func_70644_a(Effect effect) {
+		return field_70713_bf.containsKey(effect);
+	}
+
+	public EffectInstance func_70660_b(Effect effect) {
+		return field_70713_bf.get(effect);
+	}
+
+	public Collection<EffectInstance> func_70651_bq() {
+		return field_70713_bf.values();
+	}
+
+	/** Each effect counts down one tick; the ones that have run out are taken off. */
+	protected void func_70679_bo() {
+		Iterator<EffectInstance> it = field_70713_bf.values().iterator();
+		while (it.hasNext())
+			if (!it.next().func_76455_a(this))
+				it.remove();
+	}
+
+	@Override
+	public void func_70030_z() {
+		super.func_70030_z();
+		func_70679_bo();
+	}
+
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
+		updateEquipmentModifiers();
+		func_184608_ct();
 		if (func_70089_S())
 			func_70636_d();
 	}
@@ -211,5 +346,25 @@ public class LivingEntity extends Entity {
 		double dx = input.field_72450_a * Math.cos(yaw) - input.field_72449_c * Math.sin(yaw);
 		double dz = input.field_72449_c * Math.cos(yaw) + input.field_72450_a * Math.sin(yaw);
 		func_213315_a(MoverType.SELF, new Vector3d(dx * speed, input.field_72448_b * speed, dz * speed));
+	}
+
+	public void func_191989_p(float amount) {
+		this.field_191988_bg = amount;
+	}
+
+	public boolean func_70648_aU() {
+		return false;
+	}
+
+	public CreatureAttribute func_70668_bt() {
+		return CreatureAttribute.field_223222_a_;
+	}
+
+	protected SoundEvent func_184601_bQ(DamageSource source) {
+		return null;
+	}
+
+	protected SoundEvent func_184615_bR() {
+		return null;
 	}
 }

@@ -4,11 +4,22 @@ package net.minecraft.item;
 import java.util.Random;
 import java.util.function.Consumer;
 
+import com.google.common.collect.Multimap;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attribute;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
 import net.minecraft.util.IItemProvider;
+import net.minecraft.world.World;
 
 /** An item with a count, a damage value and an optional tag. */
 public final class ItemStack {
@@ -101,6 +112,52 @@ public final class ItemStack {
 		}
 	}
 
+	public float func_150997_a(BlockState state) {
+		return func_77973_b().func_150893_a(this, state);
+	}
+
+	/** This stack has hit a mob in its holder's hand. */
+	public void func_77961_a(LivingEntity target, PlayerEntity attacker) {
+		func_77973_b().func_77644_a(this, target, attacker);
+	}
+
+	/** Right-clicked in the air. */
+	public ActionResult<ItemStack> func_77957_a(World world, PlayerEntity player, Hand hand) {
+		return func_77973_b().func_77659_a(world, player, hand);
+	}
+
+	/** Used on a block face. */
+	public ActionResultType func_196084_a(ItemUseContext context) {
+		return func_77973_b().func_195939_a(context);
+	}
+
+	public int func_77988_m() {
+		return func_77973_b().func_77626_a(this);
+	}
+
+	/** The use of this stack has run its full time. */
+	public ItemStack func_77950_b(World world, LivingEntity entity) {
+		return func_77973_b().func_77654_b(this, world, entity);
+	}
+
+	/** The user let go before the use ran its full time. */
+	public void func_77974_b(World world, LivingEntity entity, int timeLeft) {
+		func_77973_b().func_77615_a(this, world, entity, timeLeft);
+	}
+
+	public Multimap<Attribute, AttributeModifier> func_111283_C(EquipmentSlotType slot) {
+		return func_77973_b().getAttributeModifiers(slot, this);
+	}
+
+	/** Forge: one tick of this stack worn as armor by the player. */
+	public void onArmorTick(World world, PlayerEntity player) {
+		func_77973_b().onArmorTick(this, world, player);
+	}
+
+	public boolean func_77948_v() {
+		return tag != null && !tag.func_74775_l("Enchantments").func_150296_c().isEmpty();
+	}
+
 	public boolean func_77942_o() {
 		return tag != null;
 	}
@@ -117,6 +174,19 @@ public final class ItemStack {
 
 	public void func_77982_d(CompoundNBT tag) {
 		this.tag = tag;
+	}
+
+	/**
+	 * Adds an enchantment at a level to the stack's tag, after those it has. The stand-in keeps
+	 * the "Enchantments" list as a compound whose keys are the list indexes.
+	 */
+	public void func_77966_a(Enchantment enchantment, int level) {
+		CompoundNBT list = func_196082_o().func_74775_l("Enchantments");
+		CompoundNBT entry = new CompoundNBT();
+		entry.func_74778_a("id", String.valueOf(enchantment.getRegistryName()));
+		entry.func_74768_a("lvl", (byte) level);
+		list.func_218657_a(String.valueOf(list.func_150296_c().size()), entry);
+		tag.func_218657_a("Enchantments", list);
 	}
 
 	@Override
