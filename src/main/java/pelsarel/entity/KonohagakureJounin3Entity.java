@@ -70,7 +70,6 @@ public class KonohagakureJounin3Entity extends OtakuWorldModElements.ModElement 
 
 	@Override
 	public void initElements() {
-		// Supplier delays building the entry until the element list is processed at registration.
 		// 0.6 by 1.8 block hitbox for a 32 pixel tall model.
 		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f))
@@ -125,7 +124,7 @@ public class KonohagakureJounin3Entity extends OtakuWorldModElements.ModElement 
 	}
 
 	/**
-	 * Same stats and behaviour as the second jounin, except the first hunted type is EntityAsta.
+	 * Same stats and behaviour as the second jounin, except the first hunted type is AstaEntity.
 	 */
 	public static class CustomEntity extends MonsterEntity {
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {

@@ -86,8 +86,7 @@ public class Marine2Entity extends OtakuWorldModElements.ModElement {
 	}
 
 	private void setupAttributes() {
-		// Base values after this method: 0 for this attribute, 0.3 movement speed, 20 max
-		// health and 20 attack damage.
+		// Base values: 0.3 movement speed, 20 max health, 0 armor and 20 attack damage.
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
 		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 20);

@@ -125,7 +125,7 @@ public class Namekian3Entity extends OtakuWorldModElements.ModElement {
 			field_70728_aV = 25;
 			func_94061_f(false);
 			// Marks the mob persistent, so it is not removed when no player is near; together with
-			// canDespawn returning false it stays loaded in the world.
+			// the despawn check returning false it stays loaded in the world.
 			func_110163_bv();
 		}
 
@@ -141,7 +141,7 @@ public class Namekian3Entity extends OtakuWorldModElements.ModElement {
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.3));
-			// Target goals go to targetTasks, while movement and attack goals go to goals; the
+			// Target goals go to field_70715_bh, while movement and attack goals go to field_70714_bg; the
 			// priority numbers count upward across both lists but each list is ordered on its own.
 			this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[]{this.getClass()}));
 			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 1.2, true));

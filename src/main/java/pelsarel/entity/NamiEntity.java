@@ -132,7 +132,6 @@ public class NamiEntity extends OtakuWorldModElements.ModElement {
 		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 
-	// Entity
 	public static class CustomEntity extends MonsterEntity implements IRangedAttackMob {
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
 			this(entity, world);

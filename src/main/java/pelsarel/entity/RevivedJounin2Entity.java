@@ -122,7 +122,6 @@ public class RevivedJounin2Entity extends OtakuWorldModElements.ModElement {
 		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
 	}
 
-	// Mob
 	public static class CustomEntity extends MonsterEntity {
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
 			this(entity, world);
@@ -204,7 +203,6 @@ public class RevivedJounin2Entity extends OtakuWorldModElements.ModElement {
 		}
 	}
 
-	// Model
 	public static class ModelBipedo extends EntityModel<Entity> {
 		private final ModelRenderer piede;
 		private final ModelRenderer pieIz;

@@ -70,8 +70,6 @@ public class RevivedJounin3Entity extends OtakuWorldModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		// The entry is supplied as a lambda, so it is built only when the elements list is
-		// processed, not when this class loads.
 		// Hitbox 0.6 wide and 1.8 tall, which is player size and matches the 32 unit high
 		// biped model.
 		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)

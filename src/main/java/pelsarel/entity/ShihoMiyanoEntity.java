@@ -113,8 +113,8 @@ public class ShihoMiyanoEntity extends OtakuWorldModElements.ModElement {
 	}
 
 	private void setupAttributes() {
-		// In order: knockback resistance 0, movement speed 0.3, max health 15 (seven and a
-		// half hearts), attack damage 10.
+		// In order: movement speed 0.3, max health 15 (seven and a half hearts), armor 0,
+		// attack damage 10.
 		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
 		ammma = ammma.func_233815_a_(Attributes.field_233821_d_, 0.3);
 		ammma = ammma.func_233815_a_(Attributes.field_233818_a_, 15);
@@ -160,7 +160,7 @@ public class ShihoMiyanoEntity extends OtakuWorldModElements.ModElement {
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
 			// Only the target selector gets HurtByTarget, so the mob turns hostile only after it
 			// is hit and never seeks targets on its own.
-			this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this);
+			this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 1.2, true));
 			this.field_70714_bg.func_75776_a(6, new ReturnToVillageGoal(this, 0.6, false));
 			this.field_70714_bg.func_75776_a(7, new OpenDoorGoal(this, false));
