@@ -212,15 +212,15 @@ public class ShihoMiyanoEntity extends OtakuWorldModElements.ModElement {
 			// Pivots sit at y=14 and the legs are 10 tall, so they end at 24, the model's ground
 			// line.
 			this.piede.func_78793_a(-2.0F, 14.0F, 0.0F);
-			this.addBoxHelper(piede, 16, 44, -2.0F, 0.0F, -2.0F, 4, 10, 4, 0.0F, false);
+			addBoxHelper(piede, 16, 44, -2.0F, 0.0F, -2.0F, 4, 10, 4, 0.0F, false);
 
 			this.pieIz = new ModelRenderer(this);
 			this.pieIz.func_78793_a(2.0F, 14.0F, 0.0F);
-			this.addBoxHelper(pieIz, 36, 0, -2.0F, 0.0F, -2.0F, 4, 10, 4, 0.0F, false);
+			addBoxHelper(pieIz, 36, 0, -2.0F, 0.0F, -2.0F, 4, 10, 4, 0.0F, false);
 
 			this.cuerpo = new ModelRenderer(this);
 			this.cuerpo.func_78793_a(0.0F, 7.0F, 0.0F);
-			this.addBoxHelper(cuerpo, 28, 30, -4.0F, -7.0F, -2.0F, 8, 14, 4, 0.0F, false);
+			addBoxHelper(cuerpo, 28, 30, -4.0F, -7.0F, -2.0F, 8, 14, 4, 0.0F, false);
 
 			this.bone = new ModelRenderer(this);
 			this.bone.func_78793_a(0.0F, -3.0F, -2.0F);
@@ -229,22 +229,22 @@ public class ShihoMiyanoEntity extends OtakuWorldModElements.ModElement {
 			this.cuerpo.func_78792_a(bone);
 			// -0.8727 radians is about -50 degrees, a forward tilt about the x axis.
 			this.setRotationAngle(bone, -0.8727F, 0.0F, 0.0F);
-			this.addBoxHelper(bone, 12, 34, -3.0F, -1.8F, -2.0F, 6, 2, 2, 0.0F, false);
+			addBoxHelper(bone, 12, 34, -3.0F, -1.8F, -2.0F, 6, 2, 2, 0.0F, false);
 
 			this.brazod = new ModelRenderer(this);
 			this.brazod.func_78793_a(-4.0F, 0.0F, 0.0F);
-			this.addBoxHelper(brazod, 0, 34, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
+			addBoxHelper(brazod, 0, 34, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			this.brazoiz = new ModelRenderer(this);
 			this.brazoiz.func_78793_a(4.0F, 0.0F, 0.0F);
-			this.addBoxHelper(brazoiz, 32, 14, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
+			addBoxHelper(brazoiz, 32, 14, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
 
 			this.cabeza = new ModelRenderer(this);
 			this.cabeza.func_78793_a(0.0F, 0.0F, 0.0F);
-			this.addBoxHelper(cabeza, 0, 18, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false);
+			addBoxHelper(cabeza, 0, 18, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false);
 			// The 9-unit box wraps the 8-unit head with a half-unit margin on each side, serving
 			// as an outer layer.
-			this.addBoxHelper(cabeza, 0, 0, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false);
+			addBoxHelper(cabeza, 0, 0, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false);
 		}
 
 		/**

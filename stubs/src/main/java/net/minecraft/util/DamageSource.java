@@ -4,6 +4,8 @@ package net.minecraft.util;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.world.Explosion;
 
 public class DamageSource {
 	public static final DamageSource field_76372_a = new DamageSource("inFire");
@@ -48,12 +50,22 @@ public class DamageSource {
 		return func_76346_g();
 	}
 
+	/** Damage from an explosion. */
+	public static DamageSource func_94539_a(Explosion explosion) {
+		return new DamageSource("explosion");
+	}
+
 	public static DamageSource func_76358_a(LivingEntity mob) {
 		return new EntityDamageSource("mob", mob);
 	}
 
 	public static DamageSource func_76365_a(PlayerEntity player) {
 		return new EntityDamageSource("player", player);
+	}
+
+	/** An arrow's hit: the arrow deals it, the shooter caused it. */
+	public static DamageSource func_76353_a(AbstractArrowEntity arrow, Entity shooter) {
+		return new IndirectEntityDamageSource("arrow", arrow, shooter);
 	}
 
 	@Override
