@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -26,8 +28,9 @@ import net.minecraft.world.gen.feature.ConfiguredFeature;
 import net.minecraft.world.gen.feature.OreFeatureConfig;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
+import pelsarel.item.SoybeanItem;
 
-/** Job 4: ores and wild plants that the blocks add to biomes as they load. */
+/** Job 4: ores and wild plants that the blocks add to biomes as they load, and how the plants grow. */
 public class WorldGenerationTest {
 	private final Random random = new Random(4);
 
@@ -71,6 +74,23 @@ public class WorldGenerationTest {
 				BlockState above = overworld.func_180495_p(new BlockPos(x, 65, z));
 				assertTrue(above.func_196958_f() || above.func_177230_c() == AdzukiPlantBlock.block);
 			}
+	}
+
+	@Test
+	public void soyaGrowsOnRandomTicksUpToThreeHighAndBreaksOffWithoutSoil() {
+		ServerWorld world = BlockWorlds.world(World.field_234918_g_);
+		BlockPos soil = new BlockPos(0, 64, 0);
+		world.func_175656_a(soil, Blocks.field_150349_c.func_176223_P());
+		world.func_175656_a(soil.func_177984_a(), SoyaBlock.block.func_176223_P());
+		for (int i = 0; i < 100000; i++)
+			world.tick();
+		assertSame(SoyaBlock.block, world.func_180495_p(soil.func_177981_b(3)).func_177230_c());
+		assertTrue(world.func_175623_d(soil.func_177981_b(4)));
+		world.func_175656_a(soil, Blocks.field_150348_b.func_176223_P());
+		for (int i = 0; i < 100000 && !world.func_175623_d(soil.func_177984_a()); i++)
+			world.tick();
+		assertTrue(world.func_175623_d(soil.func_177984_a()));
+		assertSame(SoybeanItem.block, world.getEntitiesOfType(ItemEntity.class).get(0).func_92059_d().func_77973_b());
 	}
 
 	/** The feature of a biome's stage that generates the given block, or null. */

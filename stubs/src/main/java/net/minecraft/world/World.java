@@ -159,6 +159,11 @@ public class World implements IWorld {
 		return dayTime % 24000L < 12000L;
 	}
 
+	/** The positions that hold a block other than air. */
+	public List<BlockPos> getBlockPositions() {
+		return new ArrayList<>(blocks.keySet());
+	}
+
 	/** One game tick: the time moves and every entity in the world ticks once. */
 	public void tick() {
 		gameTime++;

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
@@ -66,6 +67,16 @@ public class ServerWorld extends World implements ISeedReader {
 	public void tick() {
 		super.tick();
 		updateTracking();
+		tickBlocksRandomly();
+	}
+
+	/** As at the game's default speed, each block that ticks randomly has 3 chances in 4096 a tick. */
+	private void tickBlocksRandomly() {
+		for (BlockPos pos : getBlockPositions()) {
+			BlockState state = func_180495_p(pos);
+			if (state.func_177230_c().func_208619_r() && field_73012_v.nextInt(4096) < 3)
+				state.func_227034_b_(this, pos, field_73012_v);
+		}
 	}
 
 	/**

@@ -4,6 +4,7 @@ package net.minecraftforge.fml.network;
 import java.util.function.Consumer;
 
 import io.netty.buffer.Unpooled;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
