@@ -39,6 +39,7 @@ public class Blocks {
 	public static final Block field_196804_gh = register("tall_grass", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151582_l).func_200942_a()));
 	public static final Block field_150424_aL = register("netherrack", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).func_200943_b(0.4F)));
 	public static final Block field_150423_aK = register("pumpkin", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151572_C).func_200943_b(1.0F)));
+	public static final Block field_150414_aQ = register("cake", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151594_q).func_200943_b(0.5F)));
 
 	/** A wool block and its block item, which armor materials name as their repair item. */
 	private static Block wool(String name) {
