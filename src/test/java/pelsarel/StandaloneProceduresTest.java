@@ -25,10 +25,13 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
+import pelsarel.block.KatchinBlock;
 import pelsarel.block.OldBrickBlock;
 import pelsarel.item.OldPickaxeItem;
+import pelsarel.procedures.BlockE2Procedure;
 import pelsarel.procedures.BlockEProcedure;
 import pelsarel.procedures.BlockSoProcedure;
+import pelsarel.procedures.BlockW2Procedure;
 import pelsarel.procedures.EnmaHandProcedure;
 import pelsarel.procedures.KoroSenseiDiesProcedure;
 
@@ -110,6 +113,25 @@ public class StandaloneProceduresTest {
 		assertEquals(0, east.tool.func_77952_i());
 		Mining north = new Mining(180F).run(BlockEProcedure::executeProcedure);
 		assertEquals(0, north.broken().size());
+	}
+
+	@Test
+	public void e2AndW2LeaveBedrockObsidianAndKatchin() {
+		assertLeavesHardBlocks(-90F, BlockE2Procedure::executeProcedure);
+		assertLeavesHardBlocks(90F, BlockW2Procedure::executeProcedure);
+	}
+
+	private static void assertLeavesHardBlocks(float yaw, Consumer<Map<String, Object>> procedure) {
+		Mining m = new Mining(yaw);
+		m.world.func_175656_a(new BlockPos(-1, 1, 0), Blocks.field_150357_h.func_176223_P());
+		m.world.func_175656_a(new BlockPos(0, -1, -2), Blocks.field_150343_Z.func_176223_P());
+		m.world.func_175656_a(new BlockPos(1, 0, -1), KatchinBlock.block.func_176223_P());
+		m.run(procedure);
+		assertEquals(23, m.broken().size());
+		assertTrue(m.broken().stream().allMatch(StandaloneProceduresTest::inArea));
+		assertSame(Blocks.field_150343_Z, m.world.func_180495_p(new BlockPos(0, -1, -2)).func_177230_c());
+		assertSame(KatchinBlock.block, m.world.func_180495_p(new BlockPos(1, 0, -1)).func_177230_c());
+		assertEquals(23, m.tool.func_77952_i());
 	}
 
 	@Test
