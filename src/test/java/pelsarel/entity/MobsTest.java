@@ -1,0 +1,143 @@
+package pelsarel.entity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Random;
+
+import org.junit.Test;
+
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.ai.goal.PrioritizedGoal;
+import net.minecraft.entity.ai.goal.TemptGoal;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
+import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.registry.Registry;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.server.ServerBossInfo;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/** Mobs as the loaded mod makes them: attributes, goals, death, boss bars, eggs, spawns (job 12). */
+public class MobsTest {
+	private static int worlds;
+
+	static ServerWorld newWorld() {
+		return ModLoader.get().getServer().func_71218_a(
+				RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("pelsarel", "mobs_" + worlds++)));
+	}
+
+	static ServerPlayerEntity player(ServerWorld world, double x, double z) {
+		ServerPlayerEntity player = new ServerPlayerEntity(world, "player" + worlds);
+		player.func_70107_b(x, 64, z);
+		world.func_217376_c(player);
+		return player;
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T extends MobEntity> T spawn(EntityType<?> type, ServerWorld world, double x, double z) {
+		T mob = (T) type.func_200721_a(world);
+		mob.func_70107_b(x, 64, z);
+		world.func_217376_c(mob);
+		return mob;
+	}
+
+	@Test
+	public void spawnedMobHasItsAttributesGoalsAndFights() {
+		ServerWorld world = newWorld();
+		NarutoUzumakiEntity.CustomEntity naruto = spawn(NarutoUzumakiEntity.entity, world, 0, 0);
+		assertEquals(350, naruto.func_110143_aJ(), 0);
+		assertEquals(30, naruto.func_233637_b_(Attributes.field_233823_f_), 0);
+		List<PrioritizedGoal> goals = naruto.func_233682_cR_().func_220888_c();
+		assertEquals(11, goals.size());
+		assertTrue(goals.stream().anyMatch(g -> g.func_220772_j() instanceof TemptGoal));
+		assertEquals(8, naruto.func_233683_cS_().func_220888_c().size());
+		// Cell's first form targets players in reach and its melee hits take their health.
+		Cell1Entity.CustomEntity cell = spawn(Cell1Entity.entity, world, 0, 6);
+		ServerPlayerEntity player = player(world, 0, 9);
+		for (int i = 0; i < 60 && player.func_110143_aJ() == 20; i++)
+			world.tick();
+		assertTrue(cell.func_70638_az() == player && player.func_110143_aJ() < 20);
+	}
+
+	@Test
+	public void deathRunsTheDeathProcedureAndFallDamageIsIgnored() {
+		ServerWorld world = newWorld();
+		Cell1Entity.CustomEntity cell = spawn(Cell1Entity.entity, world, 3, 4);
+		assertFalse(cell.func_70097_a(DamageSource.field_76379_h, 10000));
+		assertTrue(cell.func_70097_a(DamageSource.field_76377_j, 10000));
+		assertFalse(cell.func_70089_S());
+		List<Cell2Entity.CustomEntity> next = world.getEntitiesOfType(Cell2Entity.CustomEntity.class);
+		assertEquals(1, next.size());
+		assertEquals(3, next.get(0).func_226277_ct_(), 0);
+		assertEquals(4, next.get(0).func_226281_cx_(), 0);
+	}
+
+	@Test
+	public void bossBarFollowsThePlayersThatSeeIt() throws ReflectiveOperationException {
+		ServerWorld world = newWorld();
+		CellEntity.CustomEntity cell = spawn(CellEntity.entity, world, 0, 0);
+		Field field = CellEntity.CustomEntity.class.getDeclaredField("bossInfo");
+		field.setAccessible(true);
+		ServerBossInfo bar = (ServerBossInfo) field.get(cell);
+		ServerPlayerEntity near = player(world, 10, 0);
+		ServerPlayerEntity far = player(world, 5000, 0);
+		assertTrue(bar.func_186757_c().contains(near));
+		assertFalse(bar.func_186757_c().contains(far));
+		cell.func_70097_a(DamageSource.field_76377_j, 479);
+		near.func_70107_b(2000, 64, 0);
+		world.tick();
+		assertEquals(0.5F, bar.func_186738_f(), 0.01F);
+		assertTrue(bar.func_186757_c().isEmpty());
+	}
+
+	@Test
+	public void spawnEggSpawnsItsMobOnTheFaceClicked() {
+		ServerWorld world = newWorld();
+		ServerPlayerEntity player = player(world, 0, 0);
+		ItemStack eggs = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("pelsarel", "narutouzumaki_spawn_egg")), 2);
+		player.func_184611_a(Hand.MAIN_HAND, eggs);
+		BlockPos ground = new BlockPos(4, 63, 4);
+		eggs.func_77973_b().func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.field_186680_a, Direction.UP, ground, false)));
+		List<NarutoUzumakiEntity.CustomEntity> spawned = world.getEntitiesOfType(NarutoUzumakiEntity.CustomEntity.class);
+		assertEquals(1, spawned.size());
+		assertEquals(ground.func_177984_a(), spawned.get(0).func_233580_cy_());
+		assertEquals(1, eggs.func_190916_E());
+	}
+
+	@Test
+	public void naturalSpawnsAreListedPerBiomeAndCheckedWherePlaced() {
+		List<MobSpawnInfo.Spawners> forest = ModLoader.get().getBiome(new ResourceLocation("forest")).getSpawns().getSpawner(EntityClassification.CREATURE);
+		assertTrue(forest.stream().anyMatch(s -> s.field_242588_c == NarutoUzumakiEntity.entity && s.field_76292_a == 3 && s.field_242590_e == 1));
+		List<MobSpawnInfo.Spawners> desert = ModLoader.get().getBiome(new ResourceLocation("desert")).getSpawns().getSpawner(EntityClassification.CREATURE);
+		assertFalse(desert.stream().anyMatch(s -> s.field_242588_c == NarutoUzumakiEntity.entity));
+		// Naruto spawns on grass under the daylit sky, not on stone nor in the dark.
+		ServerWorld world = newWorld();
+		world.func_175656_a(new BlockPos(0, 63, 0), Blocks.field_150349_c.func_176223_P());
+		world.func_175656_a(new BlockPos(2, 63, 0), Blocks.field_150348_b.func_176223_P());
+		Random random = new Random(1);
+		assertTrue(EntitySpawnPlacementRegistry.func_223515_a(NarutoUzumakiEntity.entity, world, SpawnReason.NATURAL, new BlockPos(0, 64, 0), random));
+		assertFalse(EntitySpawnPlacementRegistry.func_223515_a(NarutoUzumakiEntity.entity, world, SpawnReason.NATURAL, new BlockPos(2, 64, 0), random));
+		world.func_241114_a_(18000);
+		assertFalse(EntitySpawnPlacementRegistry.func_223515_a(NarutoUzumakiEntity.entity, world, SpawnReason.NATURAL, new BlockPos(0, 64, 0), random));
+	}
+}
