@@ -23,12 +23,4 @@ public class FlowerBlock extends BushBlock {
 	public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 		return VoxelShapes.func_197873_a(0.3125D, 0, 0.3125D, 0.6875D, 0.625D, 0.6875D);
 	}
-
-	public Effect func_220094_d() {
-		return field_220096_b;
-	}
-
-	public int func_220095_e() {
-		return field_220097_c;
-	}
 }

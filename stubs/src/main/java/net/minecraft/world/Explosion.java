@@ -69,10 +69,6 @@ public class Explosion {
 		}
 	}
 
-	public List<BlockPos> func_180343_e() {
-		return field_77281_g;
-	}
-
 	public enum Mode {
 		NONE, BREAK, DESTROY;
 	}
