@@ -33,7 +33,6 @@ public class Blocks {
 	public static final Block field_196569_aY = wool("green_wool");
 	public static final Block field_196570_aZ = wool("red_wool");
 	public static final Block field_196602_ba = wool("black_wool");
-
 	public static final Block field_196554_aH = register("fern", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151582_l).func_200942_a()));
 	public static final Block field_196555_aI = register("dead_bush", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151582_l).func_200942_a()));
 	public static final Block field_196804_gh = register("tall_grass", new Block(AbstractBlock.Properties.func_200945_a(Material.field_151582_l).func_200942_a()));
