@@ -150,7 +150,8 @@ public class GenosEntity extends OtakuWorldModElements.ModElement {
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
-			// Retaliates against whatever hurts it; no attacker type is exempt.
+			// Retaliates against whatever hurts it; the empty class array exempts no attacker
+			// type.
 			this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this));
 			this.field_70714_bg.func_75776_a(5, new MeleeAttackGoal(this, 1.2, true));
 			this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, SaitamaEntity.CustomEntity.class, (float) 10));

@@ -158,8 +158,8 @@ public class JosephJoestarEntity extends OtakuWorldModElements.ModElement {
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(4, new MeleeAttackGoal(this, 1.2, true));
-			// Retaliates against whatever hurts it, with no exclusions; nearby allies are not
-			// alerted.
+			// Retaliates against whatever hurts it. An empty class array means no exclusions, and
+			// false means nearby allies are not alerted.
 			this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this));
 			// Targets are limited to these two entity types, and only ones in line of sight
 			// (checkSight true) and reachable (nearbyOnly true).

@@ -1,24 +1,295 @@
 package pelsarel.entity;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
+import net.minecraft.entity.CreatureAttribute;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.EntityType;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.AttributeModifierMap;
+import net.minecraft.entity.ai.attributes.GlobalEntityTypeAttributes;
+import net.minecraft.entity.ai.goal.HurtByTargetGoal;
+import net.minecraft.entity.ai.goal.LookAtGoal;
+import net.minecraft.entity.ai.goal.LookRandomlyGoal;
+import net.minecraft.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.ai.goal.OpenDoorGoal;
+import net.minecraft.entity.ai.goal.RandomWalkingGoal;
+import net.minecraft.entity.ai.goal.ReturnToVillageGoal;
+import net.minecraft.entity.ai.goal.SwimGoal;
 import net.minecraft.entity.monster.MonsterEntity;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.SpawnEggItem;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
+import net.minecraft.world.biome.MobSpawnInfo;
+import net.minecraft.world.gen.Heightmap;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BiomeLoadingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.DeferredWorkQueue;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import pelsarel.OtakuWorldModElements;
+import pelsarel.item.AntisenseiBulletsItem;
+import pelsarel.item.AntisenseiGunItem;
+import pelsarel.item.AntisenseiKnifeItem;
+import pelsarel.item.KarmaAkabaneCosplayItem;
 
-/**
- * Karma Akabane, named by other mobs as a target to attack, avoid or look at; only its mob class is
- * needed. Its 1.12.2 mob, `EntityKarmaAkabane`, is not ported.
- */
 @OtakuWorldModElements.ModElement.Tag
 public class KarmaAkabaneEntity extends OtakuWorldModElements.ModElement {
+	public static EntityType entity = null;
+
 	public KarmaAkabaneEntity(OtakuWorldModElements instance) {
-		super(instance, 1410);
+		// The second argument is this element's sort key within the mod's element list.
+		super(instance, 504);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new ModelRegisterHandler());
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
+	@Override
+	public void initElements() {
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).setShouldReceiveVelocityUpdates(true)
+				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.9f))
+				.func_206830_a("karmaakabane").setRegistryName("karmaakabane");
+		elements.entities.add(() -> entity);
+		elements.items.add(() -> new SpawnEggItem(entity, -1809821, -12172735, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
+				.setRegistryName("karmaakabane_spawn_egg"));
+	}
+
+	@SubscribeEvent
+	public void addFeatureToBiomes(BiomeLoadingEvent event) {
+		boolean biomeCriteria = false;
+		if (new ResourceLocation("mountains").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("jungle").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("savanna").equals(event.getName()))
+			biomeCriteria = true;
+		if (new ResourceLocation("badlands").equals(event.getName()))
+			biomeCriteria = true;
+		if (!biomeCriteria)
+			return;
+		event.getSpawns().getSpawner(EntityClassification.CREATURE).add(new MobSpawnInfo.Spawners(entity, 6, 1, 1));
+	}
+
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		DeferredWorkQueue.runLater(this::setupAttributes);
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+				(entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b && world.func_226659_b_(pos, 0) > 8));
+	}
+
+	private static class ModelRegisterHandler {
+		@SubscribeEvent
+		@OnlyIn(Dist.CLIENT)
+		public void registerModels(ModelRegistryEvent event) {
+			// 0.5f is the shadow radius. A new model instance is made per render manager.
+			RenderingRegistry.registerEntityRenderingHandler(entity, renderManager -> new MobRenderer(renderManager, new ModelBipedo(), 0.5f) {
+				@Override
+				public ResourceLocation func_110775_a(Entity entity) {
+					return new ResourceLocation("pelsarel:textures/karma_akabane.png");
+				}
+			});
+		}
+	}
+
+	private void setupAttributes() {
+		AttributeModifierMap.MutableAttribute ammma = MobEntity.func_233666_p_();
+		GlobalEntityTypeAttributes.put(entity, ammma.func_233813_a_());
+	}
+
+	/**
+	 * Hostile-class mob that only targets a specific entity type or whatever hurts it, and never
+	 * despawns.
+	 */
 	public static class CustomEntity extends MonsterEntity {
+		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			this(entity, world);
+		}
+
 		public CustomEntity(EntityType<CustomEntity> type, World world) {
 			super(type, world);
+			field_70728_aV = 90;
+			func_94061_f(false);
+			// Marks the entity persistent, so it is not removed for distance. The despawn override
+			// below also returns false.
+			func_110163_bv();
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(AntisenseiKnifeItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(AntisenseiGunItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.HEAD, new ItemStack(KarmaAkabaneCosplayItem.helmet, 1));
+			this.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(KarmaAkabaneCosplayItem.body, 1));
+			this.func_184201_a(EquipmentSlotType.LEGS, new ItemStack(KarmaAkabaneCosplayItem.legs, 1));
+			this.func_184201_a(EquipmentSlotType.FEET, new ItemStack(KarmaAkabaneCosplayItem.boots, 1));
 		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@Override
+		protected void func_184651_r() {
+			// The super call runs first, so any goals the base class adds share the same goal
+			// lists. Lower numbers mean higher priority.
+			super.func_184651_r();
+			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1.0));
+			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
+			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
+			// Only targets entities of the Koro Sensei class. Both flags require line of sight and
+			// a reachable path.
+			this.field_70715_bh.func_75776_a(4, new NearestAttackableTargetGoal(this, KoroSenseiEntity.CustomEntity.class, true, true));
+			// Retaliates against whoever hurts it, without alerting nearby allies.
+			this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this));
+			// Movement speed multiplier of 1.2 while chasing, and the mob keeps pursuing even
+			// after losing sight of the target.
+			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 1.2, true));
+			this.field_70714_bg.func_75776_a(7, new LookAtGoal(this, NagisaShiotaEntity.CustomEntity.class, (float) 6.0));
+			this.field_70714_bg.func_75776_a(8, new ReturnToVillageGoal(this, 0.6, false));
+			this.field_70714_bg.func_75776_a(9, new OpenDoorGoal(this, true));
+			this.field_70714_bg.func_75776_a(10, new OpenDoorGoal(this, false));
+		}
+
+		@Override
+		public CreatureAttribute func_70668_bt() {
+			return CreatureAttribute.field_223222_a_;
+		}
+
+		@Override
+		public boolean func_213397_c(double distanceToClosestPlayer) {
+			return false;
+		}
+
+		@Override
+		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
+			// Builds a one-item stack only to read its item back, so the result is just the
+			// bullets item.
+			super.func_213333_a(source, looting, recentlyHitIn);
+			this.func_199701_a_(new ItemStack(AntisenseiBulletsItem.block, (int) (1)));
+		}
+
+		@Override
+		public SoundEvent func_184601_bQ(DamageSource ds) {
+			// The hurt and death sounds both use the same registered sound event.
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pelsarel:karmaakabanedeath"));
+		}
+
+		@Override
+		public SoundEvent func_184615_bR() {
+			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("pelsarel:karmaakabanedeath"));
+		}
+	}
+
+	/**
+	 * Biped model with six parts on a 64 by 64 texture. Pivots are set in model units where y
+	 * grows downward.
+	 */
+	public static class ModelBipedo extends EntityModel<Entity> {
+		private final ModelRenderer piede;
+		private final ModelRenderer pieIz;
+		private final ModelRenderer cuerpo;
+		private final ModelRenderer brazod;
+		private final ModelRenderer brazoiz;
+		private final ModelRenderer cabeza;
+
+		public ModelBipedo() {
+			field_78090_t = 64;
+			field_78089_u = 64;
+
+			piede = new ModelRenderer(this);
+			piede.func_78793_a(-2.0F, 12.0F, 0.0F);
+			addBoxHelper(piede, 0, 16, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
+
+			pieIz = new ModelRenderer(this);
+			pieIz.func_78793_a(2.0F, 12.0F, 0.0F);
+			addBoxHelper(pieIz, 0, 32, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
+
+			cuerpo = new ModelRenderer(this);
+			cuerpo.func_78793_a(0.0F, 7.0F, 0.0F);
+			addBoxHelper(cuerpo, 16, 16, -4.0F, -7.0F, -2.0F, 8, 12, 4, 0.0F, false);
+
+			brazod = new ModelRenderer(this);
+			brazod.func_78793_a(-4.0F, 0.0F, 0.0F);
+			addBoxHelper(brazod, 40, 16, -4.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
+
+			brazoiz = new ModelRenderer(this);
+			brazoiz.func_78793_a(4.0F, 0.0F, 0.0F);
+			addBoxHelper(brazoiz, 16, 32, 0.0F, 0.0F, -2.0F, 4, 12, 4, 0.0F, false);
+
+			cabeza = new ModelRenderer(this);
+			cabeza.func_78793_a(0.0F, 0.0F, 0.0F);
+			addBoxHelper(cabeza, 0, 0, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false);
+			// A second box one unit larger overlays the head as a hat layer, using its own texture
+			// region.
+			addBoxHelper(cabeza, 28, 46, -4.5F, -9.0F, -4.5F, 9, 9, 9, 0.0F, false);
+		}
+
+		@Override
+		public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+			// f5 is the scale passed through to every part; the other parameters are unused here.
+			piede.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			pieIz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cuerpo.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazod.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			brazoiz.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			cabeza.func_228309_a_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		}
+
+		/**
+		 * Helper that sets all three rotation axes at once; nothing in this class calls it.
+		 */
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		@Override
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// The arms swing in opposite phase (offset by pi) with a period of 2 pi divided by
+			// 0.6662, so one arm moves forward while the other moves back.
+			this.brazod.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			// The legs swing opposite each other at a faster rate than the arms, because their
+			// multiplier is 1.0 rather than 0.6662.
+			this.piede.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.pieIz.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.brazoiz.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			// Converts degrees to radians, so a yaw of 90 degrees becomes about 1.571 radians.
+			this.cabeza.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.cabeza.field_78795_f = headPitch / (180F / (float) Math.PI);
+		}
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta) {
+		addBoxHelper(renderer, texU, texV, x, y, z, dx, dy, dz, delta, renderer.field_78809_i);
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	public static void addBoxHelper(ModelRenderer renderer, int texU, int texV, float x, float y, float z, int dx, int dy, int dz, float delta, boolean mirror) {
+		renderer.field_78809_i = mirror;
+		renderer.func_217178_a("", x, y, z, dx, dy, dz, delta, texU, texV);
 	}
 }
