@@ -2,6 +2,7 @@ package pelsarel.entity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -19,6 +20,7 @@ import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.PrioritizedGoal;
 import net.minecraft.entity.ai.goal.TemptGoal;
+import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
@@ -36,6 +38,7 @@ import net.minecraft.world.server.ServerBossInfo;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
+import pelsarel.item.RawPilchardItem;
 
 /** Mobs as the loaded mod makes them: attributes, goals, death, boss bars, eggs, spawns (job 12). */
 public class MobsTest {
@@ -90,6 +93,12 @@ public class MobsTest {
 		assertEquals(1, next.size());
 		assertEquals(3, next.get(0).func_226277_ct_(), 0);
 		assertEquals(4, next.get(0).func_226281_cx_(), 0);
+		// A mob's own drops fall into the world where it dies.
+		PilchardEntity.CustomEntity pilchard = spawn(PilchardEntity.entity, world, 9, 9);
+		pilchard.func_70097_a(DamageSource.field_76377_j, 5);
+		List<ItemEntity> drops = world.getEntitiesOfType(ItemEntity.class);
+		assertEquals(1, drops.size());
+		assertSame(RawPilchardItem.block, drops.get(0).func_92059_d().func_77973_b());
 	}
 
 	@Test

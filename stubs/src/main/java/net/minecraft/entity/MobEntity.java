@@ -79,16 +79,8 @@ public abstract class MobEntity extends LivingEntity {
 		this.noAI = disable;
 	}
 
-	public boolean func_175446_cd() {
-		return noAI;
-	}
-
 	public void func_110163_bv() {
 		this.field_82179_bU = true;
-	}
-
-	public boolean func_104002_bU() {
-		return field_82179_bU;
 	}
 
 	public boolean func_213397_c(double distanceToClosestPlayer) {
@@ -98,10 +90,6 @@ public abstract class MobEntity extends LivingEntity {
 	@Nullable
 	public SoundEvent func_184639_G() {
 		return null;
-	}
-
-	public int func_70693_a(PlayerEntity player) {
-		return field_70728_aV;
 	}
 
 	@Override

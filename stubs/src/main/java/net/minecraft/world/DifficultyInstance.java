@@ -7,8 +7,4 @@ public class DifficultyInstance {
 	public DifficultyInstance(Difficulty difficulty) {
 		this.field_190040_a = difficulty;
 	}
-
-	public Difficulty func_193845_a() {
-		return field_190040_a;
-	}
 }

@@ -21,10 +21,6 @@ public class MovementController {
 		this.field_75648_a = mob;
 	}
 
-	public boolean func_75640_a() {
-		return field_188491_h == MovementController.Action.MOVE_TO;
-	}
-
 	public void func_75642_a(double x, double y, double z, double speed) {
 		this.field_75646_b = x;
 		this.field_75647_c = y;
