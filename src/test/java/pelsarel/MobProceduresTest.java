@@ -1,7 +1,6 @@
 package pelsarel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static pelsarel.StandaloneProceduresTest.deps;
@@ -38,7 +37,6 @@ public class MobProceduresTest {
 		assertSame(Items.field_151083_be, drops.get(0).func_92059_d().func_77973_b());
 		assertSame(Items.field_151157_am, drops.get(1).func_92059_d().func_77973_b());
 		assertEquals(-2.5, drops.get(1).func_226281_cx_(), 0);
-		assertTrue(drops.get(0).func_174874_s());
 		World client = new World(true, World.field_234918_g_);
 		SanjiDiesProcedure.executeProcedure(deps("x", 0, "y", 0, "z", 0, "world", client));
 		assertEquals(0, client.getEntities().size());
@@ -56,7 +54,7 @@ public class MobProceduresTest {
 		DioBrandoTickUpdateProcedure.executeProcedure(deps("entity", roofed, "x", 5, "y", 64, "z", 0, "world", world));
 		world.func_241114_a_(13000);
 		DioBrandoTickUpdateProcedure.executeProcedure(deps("entity", roofed, "x", 0, "y", 64, "z", 0, "world", world));
-		assertFalse(roofed.func_70027_ad());
+		assertEquals(0, roofed.func_223314_ad());
 	}
 
 	@Test

@@ -254,10 +254,6 @@ public class Entity {
 		return fire;
 	}
 
-	public boolean func_70027_ad() {
-		return fire > 0;
-	}
-
 	public void func_70024_g(double x, double y, double z) {
 		func_213317_d(func_213322_ci().func_72441_c(x, y, z));
 	}

@@ -28,15 +28,4 @@ public class ItemEntity extends Entity {
 	public void func_174867_a(int ticks) {
 		this.pickupDelay = ticks;
 	}
-
-	public boolean func_174874_s() {
-		return pickupDelay > 0;
-	}
-
-	@Override
-	public void func_70030_z() {
-		super.func_70030_z();
-		if (pickupDelay > 0 && pickupDelay != 32767)
-			--pickupDelay;
-	}
 }
