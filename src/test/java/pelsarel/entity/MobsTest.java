@@ -77,6 +77,9 @@ public class MobsTest {
 		// Cell's first form targets players in reach and its melee hits take their health.
 		Cell1Entity.CustomEntity cell = spawn(Cell1Entity.entity, world, 0, 6);
 		ServerPlayerEntity player = player(world, 0, 9);
+		// Its goals pick by chance: a fixed seed keeps the run the same each time.
+		cell.func_70681_au().setSeed(1);
+		world.field_73012_v.setSeed(1);
 		for (int i = 0; i < 60 && player.func_110143_aJ() == 20; i++)
 			world.tick();
 		assertTrue(cell.func_70638_az() == player && player.func_110143_aJ() < 20);

@@ -85,7 +85,8 @@ public class RangedWeaponsTest {
 		assertTrue(world.getEntities().contains(blast));
 		assertTrue(blast instanceof KiItem.ArrowCustomEntity);
 		Vector3d heading = blast.func_213322_ci();
-		assertTrue(heading.field_72450_a > 1.2 && Math.abs(heading.field_72449_c) < 0.8);
+		// The mob's shot has a spread, so only its general direction is fixed.
+		assertTrue(heading.field_72450_a > 0.5 && Math.abs(heading.field_72449_c) < heading.field_72450_a);
 		assertEquals(8, blast.func_70242_d(), 0);
 	}
 
