@@ -2,10 +2,12 @@ package pelsarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -16,6 +18,7 @@ import net.minecraft.util.registry.Registry;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
 import pelsarel.procedures.BedUpdateTickProcedure;
 
 public class WorldVariablesTest {
@@ -36,7 +39,9 @@ public class WorldVariablesTest {
 			BedUpdateTickProcedure.executeProcedure(world(world));
 		assertEquals(999.0, vars.Bed, 0);
 		assertEquals(6000, world.func_72820_D());
-		// The client copy follows through the sync message.
+		// Each change goes to the clients of that dimension, and the client copy follows.
+		List<SimpleChannel.Sent> sent = OtakuWorldMod.PACKET_HANDLER.getSent();
+		assertSame(world.func_234923_W_(), sent.get(sent.size() - 1).target.target);
 		assertEquals(999.0, OtakuWorldModVariables.WorldVariables.get(new World(true, World.field_234918_g_)).Bed, 0);
 		BedUpdateTickProcedure.executeProcedure(world(world));
 		assertEquals(0, world.func_72820_D());

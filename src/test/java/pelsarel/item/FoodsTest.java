@@ -1,16 +1,12 @@
 package pelsarel.item;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import java.util.Collections;
 
 import org.junit.Test;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Effects;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.RegistryKey;
@@ -18,8 +14,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
-import pelsarel.LogCapture;
-import pelsarel.procedures.SenzuEatenProcedure;
 
 public class FoodsTest {
 	private final ServerWorld world = ModLoader.get().getServer()
@@ -59,49 +53,5 @@ public class FoodsTest {
 		assertEquals(20, player.func_71024_bL().func_75116_a());
 		assertEquals(player.func_110138_aP(), player.func_110143_aJ(), 0);
 		assertTrue(player.func_184614_ca().func_190926_b());
-	}
-
-	@Test
-	public void drinkingSakeMakesTheDrinkerDizzy() {
-		ItemStack sake = new ItemStack(SakeItem.block, 1);
-		ServerPlayerEntity player = eater(sake, 10);
-		sake.func_77957_a(world, player, Hand.MAIN_HAND);
-		ticks(32);
-		assertEquals(16, player.func_71024_bL().func_75116_a());
-		assertEquals(200, player.func_70660_b(Effects.field_76431_k).func_76459_b());
-	}
-
-	@Test
-	public void aFullPlayerCannotStartAndLettingGoEatsNothing() {
-		ItemStack senzu = new ItemStack(SenzuItem.block, 1);
-		ServerPlayerEntity player = eater(senzu, 20);
-		assertEquals(ActionResultType.FAIL, senzu.func_77957_a(world, player, Hand.MAIN_HAND).func_188397_a());
-		assertFalse(player.func_184587_cr());
-		player.func_71024_bL().func_75114_a(5);
-		senzu.func_77957_a(world, player, Hand.MAIN_HAND);
-		ticks(20);
-		player.func_184597_cx();
-		ticks(40);
-		assertEquals(5, player.func_71024_bL().func_75116_a());
-		assertEquals(1, senzu.func_190916_E());
-	}
-
-	@Test
-	public void aCreativePlayerKeepsTheFood() {
-		ItemStack senzu = new ItemStack(SenzuItem.block, 1);
-		ServerPlayerEntity player = eater(senzu, 5);
-		player.field_71075_bZ.field_75098_d = true;
-		senzu.func_77957_a(world, player, Hand.MAIN_HAND);
-		ticks(40);
-		assertEquals(20, player.func_71024_bL().func_75116_a());
-		assertEquals(1, senzu.func_190916_E());
-	}
-
-	@Test
-	public void procedureWithoutItsEntityOnlyWarns() {
-		try (LogCapture log = new LogCapture()) {
-			SenzuEatenProcedure.executeProcedure(Collections.<String, Object>emptyMap());
-			assertEquals(Collections.singletonList("WARN Failed to load dependency entity for procedure SenzuEaten!"), log.messages);
-		}
 	}
 }

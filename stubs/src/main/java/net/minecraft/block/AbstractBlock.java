@@ -54,10 +54,6 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		return field_235688_at_ || field_149764_J.func_76220_a() ? VoxelShapes.func_197868_b() : VoxelShapes.func_197880_a();
 	}
 
-	public VoxelShape func_220071_b(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-		return field_235688_at_ ? state.func_215700_a(world, pos, context) : VoxelShapes.func_197880_a();
-	}
-
 	public BlockState func_185499_a(BlockState state, Rotation rot) {
 		return state;
 	}

@@ -39,10 +39,6 @@ public class Block extends AbstractBlock implements IItemProvider {
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 	}
 
-	public StateContainer<Block, BlockState> func_176194_O() {
-		return field_176227_L;
-	}
-
 	protected final void func_180632_j(BlockState state) {
 		this.field_196275_y = state;
 	}
@@ -70,10 +66,6 @@ public class Block extends AbstractBlock implements IItemProvider {
 		return field_235684_aB_.harvestTool;
 	}
 
-	public float func_176195_g() {
-		return field_235684_aB_.hardness;
-	}
-
 	public float func_149638_a() {
 		return field_149781_w;
 	}
@@ -84,10 +76,6 @@ public class Block extends AbstractBlock implements IItemProvider {
 
 	public boolean func_208619_r() {
 		return field_235684_aB_.ticksRandomly;
-	}
-
-	public SoundType getSoundType(BlockState state) {
-		return field_149762_H;
 	}
 
 	/** Drops what the block gives when broken into the world as item entities. */

@@ -57,10 +57,6 @@ public class Entity {
 		return field_200606_g;
 	}
 
-	public World func_130014_f_() {
-		return field_70170_p;
-	}
-
 	public double func_226277_ct_() {
 		return posX;
 	}
@@ -91,10 +87,6 @@ public class Entity {
 		func_70107_b(x, y, z);
 		this.field_70177_z = yaw;
 		this.field_70125_A = pitch;
-	}
-
-	public void func_70634_a(double x, double y, double z) {
-		func_70107_b(x, y, z);
 	}
 
 	public Vector3d func_213322_ci() {
@@ -201,10 +193,6 @@ public class Entity {
 		return !passengers.isEmpty();
 	}
 
-	public Entity func_184179_bs() {
-		return passengers.isEmpty() ? null : passengers.get(0);
-	}
-
 	public Entity func_184187_bx() {
 		return ridingEntity;
 	}
@@ -260,10 +248,6 @@ public class Entity {
 
 	public void func_174810_b(boolean silent) {
 		this.silent = silent;
-	}
-
-	public boolean func_174814_R() {
-		return silent;
 	}
 
 	public Random func_70681_au() {

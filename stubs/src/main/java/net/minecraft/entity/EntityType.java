@@ -44,16 +44,8 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		return factory.create(this, world);
 	}
 
-	public EntityClassification func_220339_d() {
-		return classification;
-	}
-
 	public EntitySize func_220345_k() {
 		return size;
-	}
-
-	public boolean func_220338_c() {
-		return immuneToFire;
 	}
 
 	/** How far, in chunks, players see entities of this type. */

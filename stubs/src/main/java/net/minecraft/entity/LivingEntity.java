@@ -70,10 +70,6 @@ public class LivingEntity extends Entity {
 				.func_233814_a_(Attributes.field_233821_d_).func_233814_a_(Attributes.field_233826_i_).func_233814_a_(Attributes.field_233827_j_);
 	}
 
-	public AttributeModifierManager func_233645_dx_() {
-		return attributes;
-	}
-
 	public ModifiableAttributeInstance func_110148_a(Attribute attribute) {
 		return attributes.func_233779_a_(attribute);
 	}
@@ -92,11 +88,6 @@ public class LivingEntity extends Entity {
 
 	public final float func_110138_aP() {
 		return (float) func_233637_b_(Attributes.field_233818_a_);
-	}
-
-	public void func_70691_i(float amount) {
-		if (health > 0)
-			func_70606_j(health + amount);
 	}
 
 	@Override
@@ -153,10 +144,6 @@ public class LivingEntity extends Entity {
 		return revengeTarget;
 	}
 
-	public void func_70604_c(LivingEntity target) {
-		this.revengeTarget = target;
-	}
-
 	/** Death: drops fall (on the server) and the entity leaves its world. */
 	public void func_70645_a(DamageSource cause) {
 		if (field_70729_aU)
@@ -204,14 +191,6 @@ public class LivingEntity extends Entity {
 	public void func_184598_c(Hand hand) {
 		this.activeHand = hand;
 		this.field_184628_bn = func_184586_b(hand).func_77988_m();
-	}
-
-	public boolean func_184587_cr() {
-		return activeHand != null;
-	}
-
-	public int func_184605_cv() {
-		return field_184628_bn;
 	}
 
 	public void func_184602_cy() {

@@ -15,17 +15,9 @@ public enum EquipmentSlotType {
 		this.slotIndex = slotIndex;
 	}
 
-	public EquipmentSlotType.Group func_188453_a() {
-		return slotType;
-	}
-
 	/** The index within its group: feet 0, legs 1, chest 2, head 3; main hand 0, off hand 1. */
 	public int func_188454_b() {
 		return index;
-	}
-
-	public int func_188452_c() {
-		return slotIndex;
 	}
 
 	public enum Group {

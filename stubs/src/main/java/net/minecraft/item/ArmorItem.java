@@ -53,20 +53,4 @@ public class ArmorItem extends Item {
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 		return field_200882_e.func_200898_c().test(repair) || super.func_82789_a(toRepair, repair);
 	}
-
-	public EquipmentSlotType func_185083_B_() {
-		return field_77881_a;
-	}
-
-	public IArmorMaterial func_200880_d() {
-		return field_200882_e;
-	}
-
-	public int func_200881_e() {
-		return field_77879_b;
-	}
-
-	public float func_234657_f_() {
-		return field_234655_c_;
-	}
 }

@@ -49,21 +49,9 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		this.toolClasses = properties.toolClasses;
 	}
 
-	public static Item func_150898_a(Block block) {
-		return block.func_199767_j();
-	}
-
 	@Override
 	public Item func_199767_j() {
 		return this;
-	}
-
-	public ItemGroup func_77640_w() {
-		return field_77701_a;
-	}
-
-	public Rarity func_208076_i(ItemStack stack) {
-		return field_208075_l;
 	}
 
 	public int getItemStackLimit(ItemStack stack) {
@@ -80,10 +68,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 	public final int func_77612_l() {
 		return field_77699_b;
-	}
-
-	public boolean func_77645_m() {
-		return field_77699_b > 0;
 	}
 
 	public boolean func_219971_r() {

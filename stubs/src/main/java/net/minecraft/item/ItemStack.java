@@ -158,10 +158,6 @@ public final class ItemStack {
 		return tag != null && !tag.func_74775_l("Enchantments").func_150296_c().isEmpty();
 	}
 
-	public boolean func_77942_o() {
-		return tag != null;
-	}
-
 	public CompoundNBT func_77978_p() {
 		return tag;
 	}
@@ -170,10 +166,6 @@ public final class ItemStack {
 		if (tag == null)
 			tag = new CompoundNBT();
 		return tag;
-	}
-
-	public void func_77982_d(CompoundNBT tag) {
-		this.tag = tag;
 	}
 
 	/**

@@ -19,10 +19,6 @@ public class MusicDiscItem extends Item {
 		field_150928_b.put(sound, this);
 	}
 
-	public int func_195975_g() {
-		return field_195977_c;
-	}
-
 	public SoundEvent func_185075_h() {
 		return field_185076_b;
 	}

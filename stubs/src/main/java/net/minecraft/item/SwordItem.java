@@ -29,10 +29,6 @@ public class SwordItem extends TieredItem {
 		return true;
 	}
 
-	public float func_200894_d() {
-		return attackDamage;
-	}
-
 	@Override
 	public Multimap<Attribute, AttributeModifier> func_111205_h(EquipmentSlotType slot) {
 		return slot == EquipmentSlotType.MAINHAND ? attributeModifiers : super.func_111205_h(slot);

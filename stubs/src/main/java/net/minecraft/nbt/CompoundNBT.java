@@ -13,10 +13,6 @@ public class CompoundNBT {
 		return tags.keySet();
 	}
 
-	public boolean func_74764_b(String key) {
-		return tags.containsKey(key);
-	}
-
 	public void func_74780_a(String key, double value) {
 		tags.put(key, value);
 	}

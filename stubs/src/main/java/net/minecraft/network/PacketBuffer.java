@@ -19,10 +19,6 @@ public class PacketBuffer {
 		this(Unpooled.buffer());
 	}
 
-	public ByteBuf unwrap() {
-		return buf;
-	}
-
 	public PacketBuffer func_179255_a(BlockPos pos) {
 		buf.writeInt(pos.func_177958_n());
 		buf.writeInt(pos.func_177956_o());

@@ -38,14 +38,6 @@ public class EffectInstance {
 		return field_76461_c;
 	}
 
-	public boolean func_82720_e() {
-		return field_82723_d;
-	}
-
-	public boolean func_188418_e() {
-		return field_188421_h;
-	}
-
 	/**
 	 * Merges a newer instance of the same effect into this one: a higher amplifier replaces the
 	 * level and duration, the same amplifier only lengthens the duration; a lower one is ignored.

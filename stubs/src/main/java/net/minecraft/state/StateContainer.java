@@ -42,24 +42,8 @@ public class StateContainer<O, S extends StateHolder<O, S>> {
 		}
 	}
 
-	public O getOwner() {
-		return owner;
-	}
-
-	public List<S> func_177619_a() {
-		return validStates;
-	}
-
 	public S func_177621_b() {
 		return validStates.get(0);
-	}
-
-	public Collection<Property<?>> func_177623_d() {
-		return properties.values();
-	}
-
-	public Property<?> func_185920_a(String name) {
-		return properties.get(name);
 	}
 
 	S get(Map<Property<?>, Comparable<?>> values) {

@@ -18,10 +18,6 @@ public abstract class StateHolder<O, S extends StateHolder<O, S>> {
 		this.values = Collections.unmodifiableMap(values);
 	}
 
-	public Collection<Property<?>> func_235904_r_() {
-		return values.keySet();
-	}
-
 	public <T extends Comparable<T>> boolean func_235901_b_(Property<T> property) {
 		return values.containsKey(property);
 	}

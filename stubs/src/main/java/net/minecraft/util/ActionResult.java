@@ -14,14 +14,6 @@ public class ActionResult<T> {
 		return field_188399_a;
 	}
 
-	public T func_188398_b() {
-		return field_188400_b;
-	}
-
-	public static <T> ActionResult<T> func_226248_a_(T result) {
-		return new ActionResult<>(ActionResultType.SUCCESS, result);
-	}
-
 	public static <T> ActionResult<T> func_226249_b_(T result) {
 		return new ActionResult<>(ActionResultType.CONSUME, result);
 	}

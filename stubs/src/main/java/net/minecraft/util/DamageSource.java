@@ -36,10 +36,6 @@ public class DamageSource {
 		return field_76374_o;
 	}
 
-	public String func_76355_l() {
-		return field_76373_n;
-	}
-
 	/** The entity that caused the damage (the shooter of a projectile). */
 	public Entity func_76346_g() {
 		return null;
@@ -57,10 +53,6 @@ public class DamageSource {
 
 	public static DamageSource func_76358_a(LivingEntity mob) {
 		return new EntityDamageSource("mob", mob);
-	}
-
-	public static DamageSource func_76365_a(PlayerEntity player) {
-		return new EntityDamageSource("player", player);
 	}
 
 	/** An arrow's hit: the arrow deals it, the shooter caused it. */

@@ -25,10 +25,6 @@ public enum Direction {
 		return z;
 	}
 
-	public int func_176736_b() {
-		return horizontalIndex;
-	}
-
 	/** Horizontal index 0..3 is south, west, north, east. */
 	public static Direction func_176731_b(int index) {
 		return new Direction[]{SOUTH, WEST, NORTH, EAST}[Math.abs(index % 4)];
@@ -78,10 +74,6 @@ public enum Direction {
 
 	public Direction.Axis func_176740_k() {
 		return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z;
-	}
-
-	public String func_176610_l() {
-		return name().toLowerCase();
 	}
 
 	public enum Axis {

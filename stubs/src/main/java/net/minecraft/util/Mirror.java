@@ -11,8 +11,4 @@ public enum Mirror {
 			return Rotation.CLOCKWISE_180;
 		return Rotation.NONE;
 	}
-
-	public Direction func_185803_b(Direction facing) {
-		return func_185800_a(facing).func_185831_a(facing);
-	}
 }

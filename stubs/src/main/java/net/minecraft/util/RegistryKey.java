@@ -28,10 +28,6 @@ public class RegistryKey<T> {
 				k -> new RegistryKey<>(new ResourceLocation("root"), location));
 	}
 
-	public ResourceLocation func_240901_a_() {
-		return field_240903_d_;
-	}
-
 	@Override
 	public String toString() {
 		return "ResourceKey[" + field_240902_c_ + " / " + field_240903_d_ + "]";

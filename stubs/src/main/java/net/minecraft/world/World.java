@@ -117,10 +117,6 @@ public class World implements IWorld {
 		return found;
 	}
 
-	public List<? extends PlayerEntity> func_217369_A() {
-		return getEntitiesOfType(PlayerEntity.class);
-	}
-
 	public void func_184148_a(PlayerEntity player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
 		playedSounds.add(sound);
 	}
@@ -148,10 +144,6 @@ public class World implements IWorld {
 
 	public long func_72820_D() {
 		return dayTime;
-	}
-
-	public long func_82737_E() {
-		return gameTime;
 	}
 
 	/** Day is the first half of each 24000-tick day. */

@@ -18,10 +18,6 @@ public class ModList {
 		return files.get(modid);
 	}
 
-	public boolean isLoaded(String modid) {
-		return files.containsKey(modid);
-	}
-
 	void add(ModFileInfo info) {
 		files.put(info.getModId(), info);
 	}

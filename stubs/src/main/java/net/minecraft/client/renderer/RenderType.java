@@ -12,10 +12,6 @@ public class RenderType {
 		this.name = name;
 	}
 
-	public static RenderType func_228639_c_() {
-		return SOLID;
-	}
-
 	public static RenderType func_228641_d_() {
 		return CUTOUT_MIPPED;
 	}

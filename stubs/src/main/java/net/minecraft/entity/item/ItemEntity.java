@@ -20,10 +20,6 @@ public class ItemEntity extends Entity {
 		return stack;
 	}
 
-	public void func_92058_a(ItemStack stack) {
-		this.stack = stack;
-	}
-
 	/** Ticks before a player can pick the item up. */
 	public void func_174867_a(int ticks) {
 		this.pickupDelay = ticks;

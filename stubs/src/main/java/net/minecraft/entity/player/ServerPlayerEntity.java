@@ -20,10 +20,6 @@ public class ServerPlayerEntity extends PlayerEntity {
 		this.field_71133_b = world.func_73046_m();
 	}
 
-	public ServerWorld func_71121_q() {
-		return (ServerWorld) field_70170_p;
-	}
-
 	/** A message sent to this player; it is kept in the order received. */
 	public void func_241151_a_(ITextComponent message, ChatType type, UUID sender) {
 		chat.add(message);

@@ -60,10 +60,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		this.critical = critical;
 	}
 
-	public boolean func_70241_g() {
-		return critical;
-	}
-
 	/** What the arrow gives back when picked up. */
 	protected abstract ItemStack func_184550_j();
 

@@ -32,10 +32,6 @@ public final class Ingredient implements Predicate<ItemStack> {
 		return func_193369_a(stacks);
 	}
 
-	public ItemStack[] func_193365_a() {
-		return matchingStacks;
-	}
-
 	@Override
 	public boolean test(ItemStack stack) {
 		if (stack == null)
@@ -44,9 +40,5 @@ public final class Ingredient implements Predicate<ItemStack> {
 			if (s.func_77973_b() == stack.func_77973_b())
 				return true;
 		return false;
-	}
-
-	public boolean func_203189_d() {
-		return matchingStacks.length == 0;
 	}
 }

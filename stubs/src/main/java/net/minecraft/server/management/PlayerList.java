@@ -22,10 +22,6 @@ public class PlayerList {
 		return players;
 	}
 
-	public MinecraftServer func_72365_p() {
-		return server;
-	}
-
 	/** Sends a message to every player on the server. */
 	public void func_232641_a_(ITextComponent message, ChatType type, UUID sender) {
 		for (ServerPlayerEntity player : players)

@@ -37,10 +37,6 @@ public class BlockPos implements Comparable<BlockPos> {
 		return new BlockPos(x + dx, y + dy, z + dz);
 	}
 
-	public BlockPos func_177963_a(double dx, double dy, double dz) {
-		return new BlockPos(x + dx, y + dy, z + dz);
-	}
-
 	public BlockPos func_177967_a(Direction d, int n) {
 		return func_177982_a(d.func_82601_c() * n, d.func_96559_d() * n, d.func_82599_e() * n);
 	}
@@ -73,16 +69,8 @@ public class BlockPos implements Comparable<BlockPos> {
 		return func_177982_a(0, 0, 1);
 	}
 
-	public BlockPos func_177976_e() {
-		return func_177982_a(-1, 0, 0);
-	}
-
 	public BlockPos func_177974_f() {
 		return func_177982_a(1, 0, 0);
-	}
-
-	public BlockPos func_185334_h() {
-		return this;
 	}
 
 	@Override

@@ -28,8 +28,4 @@ public class BlockRayTraceResult {
 	public Vector3d func_216347_e() {
 		return hitVec;
 	}
-
-	public boolean func_216353_d() {
-		return inside;
-	}
 }

@@ -10,20 +10,12 @@ public class MathHelper {
 		return (float) Math.cos(value);
 	}
 
-	public static float func_76129_c(float value) {
-		return (float) Math.sqrt(value);
-	}
-
 	public static float func_76133_a(double value) {
 		return (float) Math.sqrt(value);
 	}
 
 	public static int func_76128_c(double value) {
 		return (int) Math.floor(value);
-	}
-
-	public static int func_76125_a(int num, int min, int max) {
-		return num < min ? min : num > max ? max : num;
 	}
 
 	public static float func_76131_a(float num, float min, float max) {
@@ -49,9 +41,5 @@ public class MathHelper {
 
 	public static float func_219799_g(float delta, float start, float end) {
 		return start + delta * (end - start);
-	}
-
-	public static int func_76143_f(double value) {
-		return (int) Math.ceil(value);
 	}
 }

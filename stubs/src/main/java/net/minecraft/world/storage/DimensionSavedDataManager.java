@@ -13,9 +13,4 @@ public class DimensionSavedDataManager {
 	public <T extends WorldSavedData> T func_215752_a(Supplier<T> defaultSupplier, String name) {
 		return (T) data.computeIfAbsent(name, n -> defaultSupplier.get());
 	}
-
-	@SuppressWarnings("unchecked")
-	public <T extends WorldSavedData> T func_215753_b(Supplier<T> defaultSupplier, String name) {
-		return (T) data.get(name);
-	}
 }

@@ -11,8 +11,4 @@ public class Event {
 	public boolean isCanceled() {
 		return canceled;
 	}
-
-	public void setCanceled(boolean cancel) {
-		this.canceled = cancel;
-	}
 }

@@ -18,10 +18,6 @@ public class NetworkEvent {
 			return direction;
 		}
 
-		public ServerPlayerEntity getSender() {
-			return sender;
-		}
-
 		/** The stand-in has one thread: the work runs at once. */
 		public void enqueueWork(Runnable work) {
 			work.run();
@@ -29,10 +25,6 @@ public class NetworkEvent {
 
 		public void setPacketHandled(boolean handled) {
 			this.packetHandled = handled;
-		}
-
-		public boolean getPacketHandled() {
-			return packetHandled;
 		}
 	}
 }

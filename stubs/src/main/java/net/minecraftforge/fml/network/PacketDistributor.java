@@ -22,10 +22,6 @@ public class PacketDistributor<T> {
 		return new PacketTarget(kind, input.get());
 	}
 
-	public PacketTarget noArg() {
-		return new PacketTarget(kind, null);
-	}
-
 	public static class PacketTarget {
 		public final String kind;
 		public final Object target;

@@ -13,17 +13,6 @@ public class AttributeModifierMap {
 		this.baseValues = Collections.unmodifiableMap(new LinkedHashMap<>(baseValues));
 	}
 
-	public boolean func_233810_b_(Attribute attribute) {
-		return baseValues.containsKey(attribute);
-	}
-
-	public double func_233807_b_(Attribute attribute) {
-		Double value = baseValues.get(attribute);
-		if (value == null)
-			throw new IllegalArgumentException("Can't find attribute " + attribute.func_233754_c_());
-		return value;
-	}
-
 	public Map<Attribute, Double> values() {
 		return baseValues;
 	}

@@ -27,17 +27,4 @@ public final class VoxelShapes {
 	public static VoxelShape func_197881_a(AxisAlignedBB box) {
 		return new VoxelShape(Collections.singletonList(box));
 	}
-
-	public static VoxelShape func_197872_a(VoxelShape a, VoxelShape b) {
-		List<AxisAlignedBB> all = new ArrayList<>(a.boxes);
-		all.addAll(b.boxes);
-		return new VoxelShape(all);
-	}
-
-	public static VoxelShape func_216384_a(VoxelShape first, VoxelShape... others) {
-		VoxelShape result = first;
-		for (VoxelShape other : others)
-			result = func_197872_a(result, other);
-		return result;
-	}
 }

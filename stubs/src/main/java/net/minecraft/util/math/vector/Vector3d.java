@@ -21,10 +21,6 @@ public class Vector3d {
 		return func_72441_c(v.field_72450_a, v.field_72448_b, v.field_72449_c);
 	}
 
-	public Vector3d func_178788_d(Vector3d v) {
-		return func_72441_c(-v.field_72450_a, -v.field_72448_b, -v.field_72449_c);
-	}
-
 	public Vector3d func_186678_a(double f) {
 		return new Vector3d(field_72450_a * f, field_72448_b * f, field_72449_c * f);
 	}
@@ -36,10 +32,6 @@ public class Vector3d {
 	public Vector3d func_72432_b() {
 		double len = func_72433_c();
 		return len < 1.0E-4D ? field_186680_a : func_186678_a(1 / len);
-	}
-
-	public double func_72438_d(Vector3d v) {
-		return func_178788_d(v).func_72433_c();
 	}
 
 	@Override

@@ -65,10 +65,6 @@ public class SimpleChannel {
 		byType.put(messageType, new Registration<>(encoder, decoder, messageConsumer));
 	}
 
-	public Map<Integer, Class<?>> getMessageTypes() {
-		return Collections.unmodifiableMap(byIndex);
-	}
-
 	public List<Sent> getSent() {
 		return Collections.unmodifiableList(sent);
 	}
@@ -76,10 +72,6 @@ public class SimpleChannel {
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
 		M received = deliver(message, NetworkDirection.PLAY_TO_CLIENT);
 		sent.add(new Sent(target, received));
-	}
-
-	public <M> void sendToServer(M message) {
-		sent.add(new Sent(null, deliver(message, NetworkDirection.PLAY_TO_SERVER)));
 	}
 
 	@SuppressWarnings("unchecked")
