@@ -11,10 +11,21 @@ import net.minecraft.world.World;
 
 import pelsarel.OtakuWorldMod;
 import pelsarel.OtakuWorldModElements;
+import pelsarel.block.ChocolateCakeBlock;
+import pelsarel.block.KamabokoBlock;
+import pelsarel.block.LemonCakeBlock;
+import pelsarel.block.NomopotatoCakeBlock;
+import pelsarel.block.OrangeCakeBlock;
 import pelsarel.block.RamenBlock;
+import pelsarel.block.RedVelvetCakeBlock;
+import pelsarel.block.StrawberryCakeBlock;
+import pelsarel.block.TiramisuCakeBlock;
+import pelsarel.block.TresLechesCakeBlock;
+import pelsarel.block.WhiteChocolateCakeBlock;
 import pelsarel.item.AdzukiItem;
 import pelsarel.item.AnkoItem;
 import pelsarel.item.ArmhookSquidItem;
+import pelsarel.item.BatterItem;
 import pelsarel.item.BoarMeatItem;
 import pelsarel.item.CarideaFoodItem;
 import pelsarel.item.ChakraFruitFItem;
@@ -30,6 +41,8 @@ import pelsarel.item.CrabLegsItem;
 import pelsarel.item.CrabMeatItem;
 import pelsarel.item.CucumberItem;
 import pelsarel.item.DashiItem;
+import pelsarel.item.EelItem;
+import pelsarel.item.EhomakiItem;
 import pelsarel.item.FlyingFishItem;
 import pelsarel.item.FutomakiItem;
 import pelsarel.item.FutomakiWithTobikoItem;
@@ -54,17 +67,24 @@ import pelsarel.item.RamenNoodlesItem;
 import pelsarel.item.RamenSoupItem;
 import pelsarel.item.RawBonitoItem;
 import pelsarel.item.RawPilchardItem;
+import pelsarel.item.RawRiceItem;
+import pelsarel.item.RawSurimiItem;
 import pelsarel.item.RecoveryDrinksItem;
 import pelsarel.item.RedAlgaeSheetItem;
+import pelsarel.item.RiceDoughItem;
 import pelsarel.item.RiceItem;
 import pelsarel.item.SakeItem;
+import pelsarel.item.SaltItem;
 import pelsarel.item.ScallionItem;
 import pelsarel.item.ScrambledEggsItem;
 import pelsarel.item.SenzuItem;
 import pelsarel.item.SkipjackTunaItem;
 import pelsarel.item.SkipjackTunaSteakItem;
 import pelsarel.item.SoyMilkItem;
+import pelsarel.item.SoySauceItem;
+import pelsarel.item.SoybeanItem;
 import pelsarel.item.StoneFormulaItem;
+import pelsarel.item.SurimiItem;
 import pelsarel.item.TaiyakiItem;
 import pelsarel.item.TakoyakiItem;
 import pelsarel.item.TekkamakiItem;
@@ -72,6 +92,7 @@ import pelsarel.item.TobikoItem;
 import pelsarel.item.TofuItem;
 import pelsarel.item.UdonSoupItem;
 import pelsarel.item.VegetarianFutomakiItem;
+import pelsarel.item.WheatFlourItem;
 
 /**
  * This is a mod element whose only behaviour is the static executeProcedure below. Instances hold
@@ -315,26 +336,76 @@ public class LambChefEntityDiesProcedure extends OtakuWorldModElements.ModElemen
 					}
 				} else if ((Math.random() < 0.5)) {
 					if ((Math.random() < 0.0)) {
-						// SurimiItem is not part of the 1.16 mod, so its drop is left out.
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(SurimiItem.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
 						if (world instanceof World && !world.func_201670_d()) {
 							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
 									new ItemStack(KanpyoItem.block, (int) (1)));
 							entityToSpawn.func_174867_a(10);
 							world.func_217376_c(entityToSpawn);
 						}
-						// BatterItem is not part of the 1.16 mod, so its drop is left out.
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(BatterItem.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
 					} else if ((Math.random() < 0.1)) {
-						// ChocolateCakeBlock is not part of the 1.16 mod, so its drop is left out.
-						// LemonCakeBlock is not part of the 1.16 mod, so its drop is left out.
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(ChocolateCakeBlock.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(LemonCakeBlock.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
 					} else if ((Math.random() < 0.0)) {
-						// OrangeCakeBlock is not part of the 1.16 mod, so its drop is left out.
-						// RedVelvetCakeBlock is not part of the 1.16 mod, so its drop is left out.
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(OrangeCakeBlock.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(RedVelvetCakeBlock.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
 					} else if ((Math.random() < 0.2)) {
-						// StrawberryCakeBlock is not part of the 1.16 mod, so its drop is left out.
-						// TiramisuCakeBlock is not part of the 1.16 mod, so its drop is left out.
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(StrawberryCakeBlock.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(TiramisuCakeBlock.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
 					} else if ((Math.random() < 0.3)) {
-						// TresLechesCakeBlock is not part of the 1.16 mod, so its drop is left out.
-						// WhiteChocolateCakeBlock is not part of the 1.16 mod, so its drop is left out.
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(TresLechesCakeBlock.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(WhiteChocolateCakeBlock.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
 					}
 				}
 			} else if ((Math.random() < 0.5)) {
@@ -462,7 +533,11 @@ public class LambChefEntityDiesProcedure extends OtakuWorldModElements.ModElemen
 							world.func_217376_c(entityToSpawn);
 						}
 					} else if ((Math.random() < 0.7)) {
-						// EelItem is not part of the 1.16 mod, so its drop is left out.
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(EelItem.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
 						if (world instanceof World && !world.func_201670_d()) {
 							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z), new ItemStack(CrabMeatItem.block, (int) (1)));
 							entityToSpawn.func_174867_a(10);
@@ -527,7 +602,12 @@ public class LambChefEntityDiesProcedure extends OtakuWorldModElements.ModElemen
 							entityToSpawn.func_174867_a(10);
 							world.func_217376_c(entityToSpawn);
 						}
-						// SaltItem is not part of the 1.16 mod, so its drop is left out.
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(SaltItem.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
 						if (world instanceof World && !world.func_201670_d()) {
 							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
 									new ItemStack(OnionItem.block, (int) (1)));
@@ -541,7 +621,12 @@ public class LambChefEntityDiesProcedure extends OtakuWorldModElements.ModElemen
 							entityToSpawn.func_174867_a(10);
 							world.func_217376_c(entityToSpawn);
 						}
-						// WheatFlourItem is not part of the 1.16 mod, so its drop is left out.
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(WheatFlourItem.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
 						if (world instanceof World && !world.func_201670_d()) {
 							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
 									new ItemStack(RedAlgaeSheetItem.block, (int) (1)));
@@ -566,7 +651,12 @@ public class LambChefEntityDiesProcedure extends OtakuWorldModElements.ModElemen
 							world.func_217376_c(entityToSpawn);
 						}
 					} else if ((Math.random() < 0.7)) {
-						// NomopotatoCakeBlock is not part of the 1.16 mod, so its drop is left out.
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(NomopotatoCakeBlock.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
 						if (world instanceof World && !world.func_201670_d()) {
 							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
 									new ItemStack(KombuSheetItem.block, (int) (1)));
@@ -730,9 +820,19 @@ public class LambChefEntityDiesProcedure extends OtakuWorldModElements.ModElemen
 							entityToSpawn.func_174867_a(10);
 							world.func_217376_c(entityToSpawn);
 						}
-						// EhomakiItem is not part of the 1.16 mod, so its drop is left out.
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(EhomakiItem.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
 					} else if ((Math.random() < 0.8)) {
-						// KamabokoBlock is not part of the 1.16 mod, so its drop is left out.
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(KamabokoBlock.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
 						if (world instanceof World && !world.func_201670_d()) {
 							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
 									new ItemStack(NarutoItem.block, (int) (1)));
@@ -825,18 +925,43 @@ public class LambChefEntityDiesProcedure extends OtakuWorldModElements.ModElemen
 							world.func_217376_c(entityToSpawn);
 						}
 					} else if ((Math.random() < 0.8)) {
-						// SoybeanItem is not part of the 1.16 mod, so its drop is left out.
-						// SoySauceItem is not part of the 1.16 mod, so its drop is left out.
-						// RawRiceItem is not part of the 1.16 mod, so its drop is left out.
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(SoybeanItem.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(SoySauceItem.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(RawRiceItem.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
 					} else if ((Math.random() < 0.9)) {
-						// RiceDoughItem is not part of the 1.16 mod, so its drop is left out.
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(RiceDoughItem.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
 						if (world instanceof World && !world.func_201670_d()) {
 							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
 									new ItemStack(KatsuobushiItem.block, (int) (1)));
 							entityToSpawn.func_174867_a(10);
 							world.func_217376_c(entityToSpawn);
 						}
-						// RawSurimiItem is not part of the 1.16 mod, so its drop is left out.
+						if (world instanceof World && !world.func_201670_d()) {
+							ItemEntity entityToSpawn = new ItemEntity((World) world, (x), (y), (z),
+									new ItemStack(RawSurimiItem.block, (int) (1)));
+							entityToSpawn.func_174867_a(10);
+							world.func_217376_c(entityToSpawn);
+						}
 					}
 				}
 			}

@@ -1,0 +1,28 @@
+package pelsarel.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.Rarity;
+import net.minecraftforge.registries.ObjectHolder;
+
+import pelsarel.OtakuWorldModElements;
+import pelsarel.itemgroup.FoodsItemGroup;
+
+@OtakuWorldModElements.ModElement.Tag
+public class SoySauceItem extends OtakuWorldModElements.ModElement {
+	@ObjectHolder("pelsarel:soysauce")
+	public static final Item block = null;
+	public SoySauceItem(OtakuWorldModElements instance) {
+		super(instance, 5206);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(FoodsItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON));
+			setRegistryName("soysauce");
+		}
+	}
+}
