@@ -83,6 +83,11 @@ public class MobsTest {
 		for (int i = 0; i < 60 && player.func_110143_aJ() == 20; i++)
 			world.tick();
 		assertTrue(cell.func_70638_az() == player && player.func_110143_aJ() < 20);
+		// Kenshiro's melee hit lands with his attack damage.
+		BrookEntity.CustomEntity brook = spawn(BrookEntity.entity, world, 20, 0);
+		KenshiroEntity.CustomEntity kenshiro = spawn(KenshiroEntity.entity, world, 20, 1);
+		assertTrue(kenshiro.func_70652_k(brook));
+		assertEquals(300 - 135, brook.func_110143_aJ(), 0);
 	}
 
 	@Test
@@ -151,5 +156,9 @@ public class MobsTest {
 		assertFalse(EntitySpawnPlacementRegistry.func_223515_a(NarutoUzumakiEntity.entity, world, SpawnReason.NATURAL, new BlockPos(2, 64, 0), random));
 		world.func_241114_a_(18000);
 		assertFalse(EntitySpawnPlacementRegistry.func_223515_a(NarutoUzumakiEntity.entity, world, SpawnReason.NATURAL, new BlockPos(0, 64, 0), random));
+		// Gaara, listed in the desert, spawns there on sand at night.
+		assertTrue(desert.stream().anyMatch(s -> s.field_242588_c == GaaraEntity.entity));
+		world.func_175656_a(new BlockPos(4, 63, 0), Blocks.field_150354_m.func_176223_P());
+		assertTrue(EntitySpawnPlacementRegistry.func_223515_a(GaaraEntity.entity, world, SpawnReason.NATURAL, new BlockPos(4, 64, 0), random));
 	}
 }
