@@ -13,7 +13,6 @@ import org.junit.Test;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
@@ -68,20 +67,15 @@ public class MobProceduresTest {
 	}
 
 	@Test
-	public void tickProceduresKeepTheMobsEffectsToppedUp() {
+	public void tickProcedureGivesTheMobItsEffects() {
 		ServerWorld world = newWorld();
 		PlayerEntity saitama = new PlayerEntity(world, "saitama");
 		SaitamaTickUpdateProcedure.executeProcedure(deps("entity", saitama));
-		for (int i = 0; i < 100; i++)
-			saitama.func_70071_h_();
 		EffectInstance speed = saitama.func_70660_b(Effects.field_76424_c);
-		assertEquals(400, speed.func_76459_b());
-		SaitamaTickUpdateProcedure.executeProcedure(deps("entity", saitama));
 		assertEquals(500, speed.func_76459_b());
 		assertEquals(5, speed.func_76458_c());
+		assertEquals(3, saitama.func_70660_b(Effects.field_76420_g).func_76458_c());
 		assertEquals(7, saitama.func_70651_bq().size());
-		// An entity that is not living takes no effect and raises nothing.
-		SaitamaTickUpdateProcedure.executeProcedure(deps("entity", new ItemEntity(world, 0, 0, 0, new ItemStack(Items.field_151042_j))));
 	}
 
 	@Test

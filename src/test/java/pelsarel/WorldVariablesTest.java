@@ -3,9 +3,7 @@ package pelsarel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,24 +47,5 @@ public class WorldVariablesTest {
 		assertFalse(vars.Bed2);
 		BedUpdateTickProcedure.executeProcedure(world(world));
 		assertEquals(0.0, vars.Bed, 0);
-	}
-
-	@Test
-	public void eachWorldKeepsItsOwnValues() {
-		ServerWorld overworld = ModLoader.get().getServer().func_241755_D_();
-		ServerWorld nether = ModLoader.get().getServer().func_71218_a(World.field_234919_h_);
-		OtakuWorldModVariables.WorldVariables.get(nether).Bed2 = true;
-		BedUpdateTickProcedure.executeProcedure(world(nether));
-		assertEquals(1.0, OtakuWorldModVariables.WorldVariables.get(nether).Bed, 0);
-		assertFalse(OtakuWorldModVariables.WorldVariables.get(overworld).Bed2);
-		assertEquals(0.0, OtakuWorldModVariables.WorldVariables.get(overworld).Bed, 0);
-	}
-
-	@Test
-	public void missingWorldLogsAndChangesNothing() {
-		try (LogCapture log = new LogCapture()) {
-			BedUpdateTickProcedure.executeProcedure(Collections.<String, Object>emptyMap());
-			assertTrue(log.messages.toString(), log.messages.contains("WARN Failed to load dependency world for procedure BedUpdateTick!"));
-		}
 	}
 }

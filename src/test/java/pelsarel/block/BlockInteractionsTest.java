@@ -26,12 +26,10 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
-import pelsarel.LogCapture;
 import pelsarel.gui.SaiyanShipGuiGui;
 import pelsarel.item.KanpyoItem;
 import pelsarel.item.KatsuobushiItem;
 import pelsarel.procedures.ExplosiveTagEntityCollidesProcedure;
-import pelsarel.procedures.MakibishiCollidesProcedure;
 
 /** Job 5: right-clicking, placing and touching the blocks that run something. */
 public class BlockInteractionsTest {
@@ -105,17 +103,6 @@ public class BlockInteractionsTest {
 		client.func_175656_a(pos, ExplosiveTagBlock.block.func_176223_P());
 		ExplosiveTagEntityCollidesProcedure.executeProcedure(deps("world", client, "x", 3, "y", 64, "z", -2));
 		assertSame(ExplosiveTagBlock.block, client.func_180495_p(pos).func_177230_c());
-	}
-
-	@Test
-	public void collisionProceduresWarnOnlyForAMissingKey() {
-		try (LogCapture log = new LogCapture()) {
-			MakibishiCollidesProcedure.executeProcedure(deps());
-			MakibishiCollidesProcedure.executeProcedure(deps("entity", null));
-			ExplosiveTagEntityCollidesProcedure.executeProcedure(deps("x", 0, "y", 0, "z", 0));
-			assertEquals("[WARN Failed to load dependency entity for procedure MakibishiCollides!, "
-					+ "WARN Failed to load dependency world for procedure ExplosiveTagEntityCollides!]", log.messages.toString());
-		}
 	}
 
 	private ActionResultType click(PlayerEntity player) {

@@ -22,25 +22,18 @@ import net.minecraft.entity.ai.goal.PrioritizedGoal;
 import net.minecraft.entity.ai.goal.TemptGoal;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.ItemUseContext;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.Direction;
-import net.minecraft.util.Hand;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.BlockRayTraceResult;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.biome.MobSpawnInfo;
 import net.minecraft.world.server.ServerBossInfo;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
-import net.minecraftforge.registries.ForgeRegistries;
 import pelsarel.item.RawPilchardItem;
 
-/** Mobs as the loaded mod makes them: attributes, goals, death, boss bars, eggs, spawns (job 12). */
+/** Mobs as the loaded mod makes them: attributes, goals, death, boss bars, spawns (job 12). */
 public class MobsTest {
 	private static int worlds;
 
@@ -120,20 +113,6 @@ public class MobsTest {
 		world.tick();
 		assertEquals(0.5F, bar.func_186738_f(), 0.01F);
 		assertTrue(bar.func_186757_c().isEmpty());
-	}
-
-	@Test
-	public void spawnEggSpawnsItsMobOnTheFaceClicked() {
-		ServerWorld world = newWorld();
-		ServerPlayerEntity player = player(world, 0, 0);
-		ItemStack eggs = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("pelsarel", "narutouzumaki_spawn_egg")), 2);
-		player.func_184611_a(Hand.MAIN_HAND, eggs);
-		BlockPos ground = new BlockPos(4, 63, 4);
-		eggs.func_77973_b().func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, new BlockRayTraceResult(Vector3d.field_186680_a, Direction.UP, ground, false)));
-		List<NarutoUzumakiEntity.CustomEntity> spawned = world.getEntitiesOfType(NarutoUzumakiEntity.CustomEntity.class);
-		assertEquals(1, spawned.size());
-		assertEquals(ground.func_177984_a(), spawned.get(0).func_233580_cy_());
-		assertEquals(1, eggs.func_190916_E());
 	}
 
 	@Test

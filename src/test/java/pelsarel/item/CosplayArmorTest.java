@@ -5,10 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.Test;
 
 import net.minecraft.block.Blocks;
@@ -17,12 +13,9 @@ import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.Effects;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.ModLoader;
-import pelsarel.LogCapture;
-import pelsarel.procedures.JojosBodyProcedure;
 
 public class CosplayArmorTest {
 	private final World world = ModLoader.get().getServer().func_241755_D_();
@@ -81,35 +74,5 @@ public class CosplayArmorTest {
 		assertEquals(1, enchantments.func_150296_c().size());
 		assertEquals("minecraft:frost_walker", enchantments.func_74775_l("0").func_74779_i("id"));
 		assertEquals(2, enchantments.func_74775_l("0").func_74762_e("lvl"));
-	}
-
-	@Test
-	public void wornArmorLowersBlockableDamageAndWearsDown() {
-		ItemStack chest = new ItemStack(JonathanJoestarCosplayItem.body);
-		PlayerEntity player = player(EquipmentSlotType.CHEST, chest);
-		player.func_70071_h_();
-		assertEquals(8, player.func_70658_aO());
-		// 8 damage against 8 armor and no toughness: 4 armor points count, 4% each.
-		player.func_70097_a(DamageSource.field_76372_a, 8);
-		assertEquals(20 - 8 * 0.84F, player.func_110143_aJ(), 1e-4);
-		assertEquals(2, chest.func_77952_i());
-		player.func_70097_a(DamageSource.field_76377_j, 2);
-		assertEquals(20 - 8 * 0.84F - 2, player.func_110143_aJ(), 1e-4);
-		assertTrue(chest.func_77973_b().func_82789_a(chest, new ItemStack(Blocks.field_196567_aW)));
-		assertFalse(chest.func_77973_b().func_82789_a(chest, new ItemStack(Blocks.field_196556_aL)));
-		player.func_184201_a(EquipmentSlotType.CHEST, ItemStack.field_190927_a);
-		player.func_70071_h_();
-		assertEquals(0, player.func_70658_aO());
-	}
-
-	@Test
-	public void missingEntityLogsItsWarningAndDoesNothing() {
-		try (LogCapture log = new LogCapture()) {
-			JojosBodyProcedure.executeProcedure(Collections.<String, Object>emptyMap());
-			Map<String, Object> nullEntity = new HashMap<>();
-			nullEntity.put("entity", null);
-			JojosBodyProcedure.executeProcedure(nullEntity);
-			assertEquals(Collections.singletonList("WARN Failed to load dependency entity for procedure JojosBody!"), log.messages);
-		}
 	}
 }

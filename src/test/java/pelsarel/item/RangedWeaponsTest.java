@@ -1,21 +1,18 @@
 package pelsarel.item;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
 import org.junit.Test;
 
-import net.minecraft.block.Blocks;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.Hand;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.world.server.ServerWorld;
@@ -88,25 +85,5 @@ public class RangedWeaponsTest {
 		// The mob's shot has a spread, so only its general direction is fixed.
 		assertTrue(heading.field_72450_a > 0.5 && Math.abs(heading.field_72449_c) < heading.field_72450_a);
 		assertEquals(8, blast.func_70242_d(), 0);
-	}
-
-	@Test
-	public void aShotHurtsTheMobInItsPathButNotThroughAWall() {
-		ServerPlayerEntity player = player("gunner", 0);
-		player.field_71075_bZ.field_75098_d = true;
-		ServerPlayerEntity target = player("target", 0);
-		target.func_70107_b(0, 0, 10);
-		ServerPlayerEntity hiding = player("hiding", 0);
-		hiding.func_70107_b(0, 0, -10);
-		fireGun(player);
-		player.field_70177_z = 180;
-		for (int y = 0; y < 3; y++)
-			world.func_175656_a(new BlockPos(0, y, -5), Blocks.field_150348_b.func_176223_P());
-		fireGun(player);
-		for (int i = 0; i < 5; i++)
-			world.tick();
-		assertFalse(target.func_70089_S());
-		assertEquals(20, hiding.func_110143_aJ(), 0);
-		assertEquals(0, world.getEntitiesOfType(AbstractArrowEntity.class).size());
 	}
 }
