@@ -17,6 +17,7 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -27,12 +28,12 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
 import pelsarel.block.KatchinBlock;
 import pelsarel.block.OldBrickBlock;
+import pelsarel.item.EnmaItem;
 import pelsarel.item.OldPickaxeItem;
 import pelsarel.procedures.BlockE2Procedure;
 import pelsarel.procedures.BlockEProcedure;
 import pelsarel.procedures.BlockSoProcedure;
 import pelsarel.procedures.BlockW2Procedure;
-import pelsarel.procedures.EnmaHandProcedure;
 import pelsarel.procedures.KoroSenseiDiesProcedure;
 
 /** Job 15: the area-mining procedures and the other standalone procedures of procedures/. */
@@ -144,23 +145,26 @@ public class StandaloneProceduresTest {
 	}
 
 	@Test
-	public void enmaHandTakesLevelsEnchantsTheBladeAndHurtsTheHolder() {
+	public void enmaRightClickedTakesLevelsEnchantsTheBladeAndHurtsTheHolder() {
 		ServerWorld world = newWorld();
 		PlayerEntity player = new PlayerEntity(world, "zoro");
 		player.field_71068_ca = 130;
-		ItemStack blade = new ItemStack(OldPickaxeItem.block);
-		EnmaHandProcedure.executeProcedure(deps("entity", player, "itemstack", blade));
+		ItemStack blade = new ItemStack(EnmaItem.block);
+		player.func_184611_a(Hand.MAIN_HAND, blade);
+		blade.func_77957_a(world, player, Hand.MAIN_HAND);
 		assertEquals(30, player.field_71068_ca);
-		// Three of the seven chains always add one enchantment; riptide's chain is always first.
+		// Three of the seven chains always add one enchantment.
 		int added = blade.func_77978_p().func_74775_l("Enchantments").func_150296_c().size();
 		assertTrue(added >= 3 && added <= 7);
 		assertTrue(player.func_110143_aJ() < player.func_110138_aP());
+		// The last chain adds riptide 8 times in 10; in 60 right-clicks it adds channeling or multishot too.
+		for (int i = 0; i < 60; i++)
+			blade.func_77957_a(world, player, Hand.MAIN_HAND);
+		assertEquals(0, player.field_71068_ca);
 		List<String> ids = new ArrayList<>();
 		for (String k : blade.func_77978_p().func_74775_l("Enchantments").func_150296_c())
 			ids.add(blade.func_77978_p().func_74775_l("Enchantments").func_74775_l(k).func_74779_i("id"));
-		assertTrue(ids.toString(), ids.contains("minecraft:riptide"));
-		EnmaHandProcedure.executeProcedure(deps("entity", player, "itemstack", blade));
-		assertEquals(0, player.field_71068_ca);
+		assertTrue(ids.toString(), ids.contains("minecraft:channeling") || ids.contains("minecraft:multishot"));
 	}
 
 	@Test

@@ -1,13 +1,22 @@
 package pelsarel.item;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.IItemTier;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.item.SwordItem;
 import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 
 import pelsarel.OtakuWorldModElements;
 import pelsarel.itemgroup.WeaponsItemGroup;
+import pelsarel.procedures.EnmaHandProcedure;
 
 /**
  * Zoro's third sword, a katana like Wado Ichimonji and Kikoku; Roronoa Zoro holds it in his off
@@ -57,6 +66,18 @@ public class EnmaItem extends OtakuWorldModElements.ModElement {
 				return Ingredient.field_193370_a;
 			}
 		}, 3, 6f, new Item.Properties().func_200916_a(WeaponsItemGroup.tab)) {
+			@Override
+			public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+				ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
+				ItemStack itemstack = entity.func_184586_b(hand);
+				{
+					Map<String, Object> $_dependencies = new HashMap<>();
+					$_dependencies.put("entity", entity);
+					$_dependencies.put("itemstack", itemstack);
+					EnmaHandProcedure.executeProcedure($_dependencies);
+				}
+				return retval;
+			}
 		}.setRegistryName("enma"));
 	}
 }

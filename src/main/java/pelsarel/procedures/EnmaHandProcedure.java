@@ -149,10 +149,10 @@ public class EnmaHandProcedure extends OtakuWorldModElements.ModElement {
 			itemstack.func_77966_a(Enchantments.field_203194_D, 3);
 			entity.func_70097_a(DamageSource.field_76377_j, (float) 1);
 		}
-		if (Math.random() < 8.0D) {
+		if (Math.random() < 0.8D) {
 			itemstack.func_77966_a(Enchantments.field_203195_E, 3);
 			entity.func_70097_a(DamageSource.field_76377_j, (float) 1);
-		} else if (Math.random() < 9.0D) {
+		} else if (Math.random() < 0.9D) {
 			itemstack.func_77966_a(Enchantments.field_203196_F, 3);
 			entity.func_70097_a(DamageSource.field_76377_j, (float) 1);
 		} else if (Math.random() < 1.0D) {
