@@ -40,7 +40,7 @@ public class StandaloneProceduresTest {
 	private static int worlds;
 
 	static ServerWorld newWorld() {
-		return ModLoader.get().getServer().func_71218_a(
+		return new ServerWorld(ModLoader.get().getServer(),
 				RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("pelsarel", "procedures_" + worlds++)));
 	}
 

@@ -30,7 +30,7 @@ public class WorldVariablesTest {
 
 	@Test
 	public void bedCounterResetsTheDayAtOneThousand() {
-		ServerWorld world = ModLoader.get().getServer().func_71218_a(
+		ServerWorld world = new ServerWorld(ModLoader.get().getServer(),
 				RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("pelsarel", "bed_test")));
 		world.func_241114_a_(6000);
 		OtakuWorldModVariables.WorldVariables vars = OtakuWorldModVariables.WorldVariables.get(world);

@@ -1,14 +1,22 @@
 package pelsarel.gui;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.gui.ScreenManager;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.IContainerFactory;
 
@@ -16,7 +24,7 @@ import pelsarel.OtakuWorldModElements;
 
 /**
  * The Saiyan ship's menu: a container type that the Saiyan ship blocks open for the player who
- * right-clicks them, remembering the block it was opened from.
+ * right-clicks them, remembering the block it was opened from, and its screen on the client.
  */
 @OtakuWorldModElements.ModElement.Tag
 public class SaiyanShipGuiGui extends OtakuWorldModElements.ModElement {
@@ -26,6 +34,12 @@ public class SaiyanShipGuiGui extends OtakuWorldModElements.ModElement {
 		super(instance, 2313);
 		containerType = new ContainerType<>(new GuiContainerModFactory());
 		FMLJavaModLoadingContext.get().getModEventBus().register(new ContainerRegisterHandler());
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void clientLoad(FMLClientSetupEvent event) {
+		ScreenManager.func_216911_a(containerType, GuiWindow::new);
 	}
 
 	private static class ContainerRegisterHandler {
@@ -62,6 +76,22 @@ public class SaiyanShipGuiGui extends OtakuWorldModElements.ModElement {
 		@Override
 		public boolean func_75145_c(PlayerEntity player) {
 			return true;
+		}
+	}
+
+	/**
+	 * The menu's screen: the default foreground draws its title and the inventory's title over
+	 * the darkened game; no texture, slots or buttons.
+	 */
+	@OnlyIn(Dist.CLIENT)
+	public static class GuiWindow extends ContainerScreen<GuiContainerMod> {
+		public GuiWindow(GuiContainerMod container, PlayerInventory inventory, ITextComponent text) {
+			super(container, inventory, text);
+		}
+
+		@Override
+		protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+			this.func_230446_a_(ms);
 		}
 	}
 }

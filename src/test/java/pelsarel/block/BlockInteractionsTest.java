@@ -11,6 +11,7 @@ import org.junit.Test;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
@@ -47,6 +48,8 @@ public class BlockInteractionsTest {
 		assertEquals(pos, new BlockPos(menu.x, menu.y, menu.z));
 		assertEquals(1, menu.field_75152_c);
 		assertSame(ForgeRegistries.CONTAINERS.getValue(new ResourceLocation("pelsarel:saiyanshipgui")), menu.func_216957_a());
+		SaiyanShipGuiGui.GuiContainerMod shown = ((SaiyanShipGuiGui.GuiWindow) Minecraft.func_71410_x().field_71462_r).func_212873_a_();
+		assertEquals(pos, new BlockPos(shown.x, shown.y, shown.z));
 		PlayerEntity other = new PlayerEntity(world, "goku");
 		assertEquals(ActionResultType.SUCCESS, click(other));
 		assertSame(other.field_71069_bz, other.field_71070_bA);

@@ -16,8 +16,8 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
 
 public class FoodsTest {
-	private final ServerWorld world = ModLoader.get().getServer()
-			.func_71218_a(RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("pelsarel", "foods_test")));
+	private final ServerWorld world = new ServerWorld(ModLoader.get().getServer(),
+			RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("pelsarel", "foods_test")));
 
 	private ServerPlayerEntity eater(ItemStack food, int foodLevel) {
 		ServerPlayerEntity player = new ServerPlayerEntity(world, "eater");

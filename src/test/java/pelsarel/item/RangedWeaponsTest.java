@@ -23,8 +23,8 @@ import net.minecraftforge.fml.ModLoader;
 
 public class RangedWeaponsTest {
 	private static int worlds;
-	private final ServerWorld world = ModLoader.get().getServer()
-			.func_71218_a(RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("pelsarel", "ranged_test" + ++worlds)));
+	private final ServerWorld world = new ServerWorld(ModLoader.get().getServer(),
+			RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("pelsarel", "ranged_test" + ++worlds)));
 
 	private ServerPlayerEntity player(String name, double x) {
 		ServerPlayerEntity player = new ServerPlayerEntity(world, name);

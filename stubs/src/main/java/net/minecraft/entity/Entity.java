@@ -322,4 +322,11 @@ public class Entity {
 		if (passenger.func_184187_bx() == this)
 			passenger.func_70107_b(posX, posY + func_213302_cg() * 0.75D, posZ);
 	}
+
+	/** Moves this entity from its world's entities into those of another, at the same position. */
+	public Entity changeDimension(net.minecraft.world.server.ServerWorld destination, net.minecraftforge.common.util.ITeleporter teleporter) {
+		field_70170_p.removeEntity(this);
+		destination.func_217376_c(this);
+		return this;
+	}
 }

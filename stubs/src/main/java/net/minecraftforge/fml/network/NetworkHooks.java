@@ -5,6 +5,7 @@ import java.util.function.Consumer;
 
 import io.netty.buffer.Unpooled;
 
+import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
@@ -34,7 +35,7 @@ public class NetworkHooks {
 
 	/**
 	 * Opens a menu for the player on the server: the menu gets the next window id and becomes the
-	 * player's open menu. The client would be sent the type, id, title and extra data.
+	 * player's open menu. The client is sent the type, id, title and extra data, and opens its screen.
 	 */
 	public static void openGui(ServerPlayerEntity player, INamedContainerProvider provider, Consumer<PacketBuffer> extraDataWriter) {
 		if (player.field_70170_p.field_72995_K)
@@ -47,5 +48,6 @@ public class NetworkHooks {
 		if (menu == null)
 			return;
 		player.field_71070_bA = menu;
+		ScreenManager.openScreen(menu.func_216957_a(), windowId, player.field_71071_by, extraData, provider.func_145748_c_());
 	}
 }

@@ -14,6 +14,10 @@ public class ModFile {
 		this.scanResult = scanResult;
 	}
 
+	public Path getFilePath() {
+		return filePath;
+	}
+
 	public ModFileScanData getScanResult() {
 		return scanResult;
 	}
