@@ -134,8 +134,8 @@ public class ChessSoldiers3Entity extends OtakuWorldModElements.ModElement {
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
-			// Retaliates when hurt and alerts nearby mobs of this same class, so one hit can turn
-			// a whole group.
+			// Retaliates when hurt; calling for help skips mobs of this same class, the only ones it
+			// would alert, so one hit turns no group.
 			this.field_70715_bh.func_75776_a(4,
 					new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[] { this.getClass() }));
 			// Melee keeps chasing a target even without line of sight; speed multiplier 1.2 versus

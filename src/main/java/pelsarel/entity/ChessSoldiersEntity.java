@@ -133,8 +133,8 @@ public class ChessSoldiersEntity extends OtakuWorldModElements.ModElement {
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
-			// Passing this.getClass() to the hurt-by goal also alerts nearby mobs of the same
-			// class when one is hurt, so a group turns on the attacker.
+			// Passing this.getClass() to the hurt-by goal skips the nearby mobs of the same class
+			// that it would alert when one is hurt, so no group turns on the attacker.
 			this.field_70715_bh.func_75776_a(4, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
 			// The final true lets the mob keep chasing a target even when no path is currently
 			// visible.

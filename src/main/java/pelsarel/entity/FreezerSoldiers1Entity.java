@@ -169,8 +169,8 @@ public class FreezerSoldiers1Entity extends OtakuWorldModElements.ModElement {
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.8));
-			// Retaliation also alerts other mobs of this same class, because the runtime class is
-			// passed, so a hurt soldier pulls nearby soldiers onto its attacker.
+			// Retaliation would alert other mobs of this same class, but the runtime class passed
+			// skips them, so a hurt soldier pulls no nearby soldier onto its attacker.
 			this.field_70715_bh.func_75776_a(5, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
 			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, (double) 1.2, true));
 			this.field_70715_bh.func_75776_a(7, new NearestAttackableTargetGoal(this, SonGokuEntity.CustomEntity.class, true, true));

@@ -189,7 +189,7 @@ public class FreezerSoldiers2Entity extends OtakuWorldModElements.ModElement {
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.8));
-			// Retaliates when hurt and also alerts nearby entities of this same class.
+			// Retaliates when hurt; its own class is skipped, so no nearby entity is alerted.
 			this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this).func_220794_a(this.getClass()));
 			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 1.2, true));
 			// Each listed class is a separate targeting goal at its own priority. A lower number

@@ -121,7 +121,7 @@ public class KonohagakureJouninEntity extends OtakuWorldModElements.ModElement {
 
 	/**
 	 * A persistent melee mob that hunts a fixed list of hostile mob classes from this mod and
-	 * calls allies when it is hurt.
+	 * fights back when it is hurt.
 	 */
 	public static class CustomEntity extends MonsterEntity {
 		public CustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
@@ -157,7 +157,7 @@ public class KonohagakureJouninEntity extends OtakuWorldModElements.ModElement {
 
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
 
-			// true lets nearby mobs of the same kind join in against whoever hurt this one.
+			// Calling for help skips its own class, the only one it would call, so none join in.
 			this.field_70715_bh.func_75776_a(4, new HurtByTargetGoal(this, new Class[0]).func_220794_a(new Class[]{this.getClass()}));
 
 			// Chase speed is 1.2, slower than the 1.5 used by the other mob in this package; true

@@ -48,7 +48,7 @@ public class EnmaHandProcedure extends OtakuWorldModElements.ModElement {
 		// = 0.18.
 		if (Math.random() < 0.0D) {
 			// Every hit adds an enchantment with argument 3 to the stack and deals 1 damage to the
-			// entity, so one call can stack several hits of damage.
+			// entity; within one call the hurt cooldown lets only the first hit's damage count.
 			itemstack.func_77966_a(Enchantments.field_180310_c, 3);
 			entity.func_70097_a(DamageSource.field_76377_j, (float) 1);
 		} else if (Math.random() < 0.1D) {

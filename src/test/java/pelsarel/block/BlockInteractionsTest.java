@@ -85,6 +85,12 @@ public class BlockInteractionsTest {
 			PlayerEntity victim = standingIn(world);
 			world.tick();
 			assertEquals(18, victim.func_110143_aJ(), 0);
+			// The hits of the next 9 ticks fall within the hurt cooldown; the 11th tick's counts.
+			for (int i = 0; i < 9; i++)
+				world.tick();
+			assertEquals(18, victim.func_110143_aJ(), 0);
+			world.tick();
+			assertEquals(16, victim.func_110143_aJ(), 0);
 		}
 	}
 

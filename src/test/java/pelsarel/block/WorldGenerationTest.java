@@ -77,6 +77,21 @@ public class WorldGenerationTest {
 	}
 
 	@Test
+	public void shiitakeGrowsWildOnStoneInItsBiomes() {
+		assertNull(find("plains", GenerationStage.Decoration.VEGETAL_DECORATION, ShiitakeBlock.block));
+		assertNotNull(find("taiga", GenerationStage.Decoration.VEGETAL_DECORATION, ShiitakeBlock.block));
+		ConfiguredFeature<?, ?> plant = find("forest", GenerationStage.Decoration.VEGETAL_DECORATION, ShiitakeBlock.block);
+		ServerWorld overworld = BlockWorlds.world(World.field_234918_g_);
+		for (int x = -8; x < 24; x++)
+			for (int z = -8; z < 24; z++)
+				overworld.func_175656_a(new BlockPos(x, 64, z), Blocks.field_150348_b.func_176223_P());
+		boolean grown = false;
+		for (int i = 0; i < 500 && !grown; i++)
+			grown = plant.func_242765_a(overworld, new ChunkGenerator(), random, BlockPos.field_177992_a);
+		assertTrue(grown);
+	}
+
+	@Test
 	public void soyaGrowsOnRandomTicksUpToThreeHighAndBreaksOffWithoutSoil() {
 		ServerWorld world = BlockWorlds.world(World.field_234918_g_);
 		BlockPos soil = new BlockPos(0, 64, 0);

@@ -105,6 +105,24 @@ public class MobsTest {
 	}
 
 	@Test
+	public void kuramasBijuuDamaLeavesItAndHitsThePlayerItAimsAt() {
+		ServerWorld world = newWorld();
+		KuramaEntity.CustomEntity kurama = spawn(KuramaEntity.entity, world, 0, 0);
+		// It stays put, and the player is at its eye level beside its box.
+		kurama.func_94061_f(true);
+		ServerPlayerEntity player = player(world, 0, 0);
+		player.func_70107_b(12, 88, 0);
+		// The shot has a spread, so it may take a few.
+		for (int shot = 0; shot < 50 && player.func_70089_S(); shot++) {
+			kurama.func_82196_d(player, 1);
+			for (int i = 0; i < 40; i++)
+				world.tick();
+		}
+		assertFalse(player.func_70089_S());
+		assertEquals(1020, kurama.func_110143_aJ(), 0);
+	}
+
+	@Test
 	public void bossBarFollowsThePlayersThatSeeIt() throws ReflectiveOperationException {
 		ServerWorld world = newWorld();
 		CellEntity.CustomEntity cell = spawn(CellEntity.entity, world, 0, 0);

@@ -93,6 +93,8 @@ public class CosplayArmorTest {
 		player.func_70097_a(DamageSource.field_76372_a, 8);
 		assertEquals(20 - 8 * 0.84F, player.func_110143_aJ(), 1e-4);
 		assertEquals(2, chest.func_77952_i());
+		for (int i = 0; i < 10; i++)
+			player.func_70071_h_();
 		player.func_70097_a(DamageSource.field_76377_j, 2);
 		assertEquals(20 - 8 * 0.84F - 2, player.func_110143_aJ(), 1e-4);
 		assertTrue(chest.func_77973_b().func_82789_a(chest, new ItemStack(Blocks.field_196567_aW)));

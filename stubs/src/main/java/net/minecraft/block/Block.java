@@ -107,6 +107,8 @@ public class Block extends AbstractBlock implements IItemProvider {
 		PlantType type = plantable.getPlantType(world, pos.func_177972_a(facing));
 		if (type == PlantType.PLAINS)
 			return this == Blocks.field_150349_c || this == Blocks.field_150346_d;
+		if (type == PlantType.CAVE)
+			return state.func_224755_d(world, pos, Direction.UP);
 		return false;
 	}
 

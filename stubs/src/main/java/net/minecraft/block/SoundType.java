@@ -7,9 +7,7 @@ public class SoundType {
 	public static final SoundType field_185850_c = new SoundType("grass");
 	public static final SoundType field_185851_d = new SoundType("stone");
 	public static final SoundType field_185852_e = new SoundType("metal");
-	public static final SoundType field_185853_f = new SoundType("glass");
 	public static final SoundType field_185854_g = new SoundType("cloth");
-	public static final SoundType field_185855_h = new SoundType("sand");
 	public static final SoundType field_211382_m = new SoundType("ground");
 	private final String name;
 

@@ -1,8 +1,6 @@
 // Plain stand-in for Minecraft 1.16.5: written for this mod's calls, see README.md.
 package net.minecraft.block;
 
-import java.util.Random;
-
 import net.minecraft.state.IntegerProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
@@ -10,13 +8,9 @@ import net.minecraft.util.Direction;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.IWorldReader;
-import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.IPlantable;
 
-/**
- * A cane that stands on its own kind or on soil that sustains it, and on each tick grows: its age
- * counts to 15, then a new cane is set on top, up to three high. Without support it breaks.
- */
+/** A cane with an age that stands on its own kind or on soil that sustains it. */
 public class SugarCaneBlock extends Block implements IPlantable {
 	public static final IntegerProperty field_176355_a = BlockStateProperties.field_208171_X;
 
@@ -28,28 +22,6 @@ public class SugarCaneBlock extends Block implements IPlantable {
 	@Override
 	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 		builder.func_206894_a(field_176355_a);
-	}
-
-	@Override
-	public void func_225534_a_(BlockState state, ServerWorld world, BlockPos pos, Random random) {
-		if (!state.func_196955_c(world, pos)) {
-			world.func_175655_b(pos, true);
-			return;
-		}
-		if (!world.func_175623_d(pos.func_177984_a()))
-			return;
-		int height = 1;
-		while (world.func_180495_p(pos.func_177979_c(height)).func_177230_c() == this)
-			height++;
-		if (height >= 3)
-			return;
-		int age = state.func_177229_b(field_176355_a);
-		if (age == 15) {
-			world.func_175656_a(pos.func_177984_a(), this.func_176223_P());
-			world.func_180501_a(pos, state.func_206870_a(field_176355_a, 0), 4);
-		} else {
-			world.func_180501_a(pos, state.func_206870_a(field_176355_a, age + 1), 4);
-		}
 	}
 
 	@Override

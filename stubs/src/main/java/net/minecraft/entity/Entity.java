@@ -44,7 +44,6 @@ public class Entity {
 	private final List<Entity> passengers = new ArrayList<>();
 	private Entity ridingEntity;
 	protected boolean removed;
-	private boolean silent;
 	private boolean sneaking;
 	private int fire;
 
@@ -202,7 +201,8 @@ public class Entity {
 	}
 
 	public boolean func_184205_a(Entity vehicle, boolean force) {
-		if (vehicle == this || vehicle.passengers.contains(this))
+		// Unless forced, a vehicle takes one passenger.
+		if (vehicle == this || vehicle.passengers.contains(this) || !force && !vehicle.passengers.isEmpty())
 			return false;
 		if (ridingEntity != null)
 			func_184210_p();
@@ -247,7 +247,6 @@ public class Entity {
 	}
 
 	public void func_174810_b(boolean silent) {
-		this.silent = silent;
 	}
 
 	public Random func_70681_au() {

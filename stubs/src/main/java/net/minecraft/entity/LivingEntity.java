@@ -30,7 +30,8 @@ import net.minecraft.world.World;
 
 /**
  * A living entity: attributes bound from its type, health, equipment, effects, and death. Damage lowers
- * health; at zero the entity dies, its drops fall and it leaves the world.
+ * health (for 10 ticks after a hit only a larger one counts); at zero the entity dies, its drops fall
+ * and it leaves the world.
  */
 public class LivingEntity extends Entity {
 	private final AttributeModifierManager attributes;
@@ -44,7 +45,6 @@ public class LivingEntity extends Entity {
 	private int arrowCount;
 	private LivingEntity revengeTarget;
 	public float field_70759_as;
-	public float field_70758_at;
 	public float field_70761_aq;
 	public float field_70747_aH = 0.02F;
 	public float field_70702_br;
@@ -53,8 +53,9 @@ public class LivingEntity extends Entity {
 	public float field_70721_aZ;
 	public float field_184618_aE;
 	public float field_184619_aG;
-	protected boolean field_70703_bu;
 	private float aiMoveSpeed;
+	private int hurtCooldown;
+	private float lastDamage;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
@@ -99,9 +100,18 @@ public class LivingEntity extends Entity {
 	public boolean func_70097_a(DamageSource source, float amount) {
 		if (field_70170_p.field_72995_K || health <= 0 || field_70729_aU)
 			return false;
+		// For 10 ticks after a hit only a larger one counts, and only by the difference.
+		float dealt = amount;
+		if (hurtCooldown > 10) {
+			if (amount <= lastDamage)
+				return false;
+			dealt = amount - lastDamage;
+		} else
+			this.hurtCooldown = 20;
+		this.lastDamage = amount;
 		if (source.func_76346_g() instanceof LivingEntity && source.func_76346_g() != this)
 			this.revengeTarget = (LivingEntity) source.func_76346_g();
-		func_70606_j(health - func_70655_b(source, amount));
+		func_70606_j(health - func_70655_b(source, dealt));
 		if (health <= 0)
 			func_70645_a(source);
 		return true;
@@ -300,6 +310,8 @@ public class LivingEntity extends Entity {
 	@Override
 	public void func_70030_z() {
 		super.func_70030_z();
+		if (hurtCooldown > 0)
+			--hurtCooldown;
 		func_70679_bo();
 	}
 

@@ -32,7 +32,6 @@ public abstract class MobEntity extends LivingEntity {
 	protected MovementController field_70765_h;
 	protected PathNavigator field_70699_by;
 	private LivingEntity field_70696_bz;
-	private boolean field_82179_bU;
 	private boolean noAI;
 
 	protected MobEntity(EntityType<? extends MobEntity> type, World world) {
@@ -80,7 +79,6 @@ public abstract class MobEntity extends LivingEntity {
 	}
 
 	public void func_110163_bv() {
-		this.field_82179_bU = true;
 	}
 
 	public boolean func_213397_c(double distanceToClosestPlayer) {

@@ -34,7 +34,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	protected static final UUID field_185050_h = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
 	protected static final Random field_77697_d = new Random();
 	protected final ItemGroup field_77701_a;
-	private final Rarity field_208075_l;
 	private final int field_77777_bU;
 	private final int field_77699_b;
 	private final Food field_219974_q;
@@ -42,7 +41,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 	public Item(Item.Properties properties) {
 		this.field_77701_a = properties.group;
-		this.field_208075_l = properties.rarity;
 		this.field_77777_bU = properties.maxStackSize;
 		this.field_77699_b = properties.maxDamage;
 		this.field_219974_q = properties.food;
@@ -175,7 +173,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		int maxStackSize = 64;
 		int maxDamage;
 		ItemGroup group;
-		Rarity rarity = Rarity.COMMON;
 		Food food;
 		Map<ToolType, Integer> toolClasses = new HashMap<>();
 
@@ -212,7 +209,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		}
 
 		public Item.Properties func_208103_a(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 	}

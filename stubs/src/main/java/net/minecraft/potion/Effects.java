@@ -4,7 +4,6 @@ package net.minecraft.potion;
 /** The vanilla effects that the mod names, under their vanilla ids and colours. */
 public class Effects {
 	public static final Effect field_76424_c = register("speed", EffectType.BENEFICIAL, 8171462);
-	public static final Effect field_76421_d = register("slowness", EffectType.HARMFUL, 5926017);
 	public static final Effect field_76422_e = register("haste", EffectType.BENEFICIAL, 14270531);
 	public static final Effect field_76420_g = register("strength", EffectType.BENEFICIAL, 9643043);
 	public static final Effect field_76430_j = register("jump_boost", EffectType.BENEFICIAL, 2293580);

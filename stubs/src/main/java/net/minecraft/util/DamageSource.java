@@ -11,14 +11,10 @@ public class DamageSource {
 	public static final DamageSource field_76372_a = new DamageSource("inFire");
 	public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
 	public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h();
-	public static final DamageSource field_76371_c = new DamageSource("lava");
-	public static final DamageSource field_76368_d = new DamageSource("inWall").func_76348_h();
 	public static final DamageSource field_76369_e = new DamageSource("drown").func_76348_h();
 	public static final DamageSource field_76367_g = new DamageSource("cactus");
 	public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
-	public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h();
 	public static final DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
-	public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h();
 	public final String field_76373_n;
 	private boolean field_76374_o;
 

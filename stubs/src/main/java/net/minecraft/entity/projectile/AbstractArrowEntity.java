@@ -15,9 +15,9 @@ import net.minecraft.world.World;
 
 /**
  * An arrow-like shot. Each tick it flies one motion step, slowed by the air and pulled down by
- * gravity. The first living entity in its path is hit (motion length times damage, rounded up),
- * knocked back and handed to arrowHit, and the arrow is gone; a solid block in its path stops it
- * in the ground.
+ * gravity. The first living entity in its path (the shooter only once the arrow has left it) is
+ * hit (motion length times damage, rounded up), knocked back and handed to arrowHit, and the arrow
+ * is gone; a solid block in its path stops it in the ground.
  */
 public abstract class AbstractArrowEntity extends ProjectileEntity {
 	public boolean field_70254_i;
@@ -25,7 +25,7 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 	private double field_70255_ao = 2.0D;
 	private int field_70256_ap;
 	private boolean critical;
-	private int field_70257_an;
+	private boolean leftOwner;
 
 	protected AbstractArrowEntity(EntityType<? extends AbstractArrowEntity> type, World world) {
 		super(type, world);
@@ -72,7 +72,9 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		super.func_70071_h_();
 		if (field_70254_i)
 			return;
-		field_70257_an++;
+		// The shooter is skipped until the arrow has left the box it would be hit in.
+		if (!leftOwner)
+			this.leftOwner = func_234616_v_() == null || !func_234616_v_().func_174813_aQ().func_186662_g(0.3D).func_72326_a(func_174813_aQ());
 		Vector3d from = func_213303_ch();
 		Vector3d motion = func_213322_ci();
 		double length = motion.func_72433_c();
@@ -80,7 +82,7 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		LivingEntity hit = null;
 		double hitAt = blockAt;
 		for (LivingEntity living : field_70170_p.getEntitiesOfType(LivingEntity.class)) {
-			if (!living.func_70089_S() || living == func_234616_v_() && field_70257_an < 5)
+			if (!living.func_70089_S() || living == func_234616_v_() && !leftOwner)
 				continue;
 			double at = entryAlong(living.func_174813_aQ().func_186662_g(0.3D), from, motion);
 			if (at >= 0 && at <= hitAt) {

@@ -11,11 +11,9 @@ import net.minecraft.util.text.ChatType;
 import net.minecraft.util.text.ITextComponent;
 
 public class PlayerList {
-	private final MinecraftServer server;
 	private final List<ServerPlayerEntity> players = new ArrayList<>();
 
 	public PlayerList(MinecraftServer server) {
-		this.server = server;
 	}
 
 	public List<ServerPlayerEntity> func_181057_v() {

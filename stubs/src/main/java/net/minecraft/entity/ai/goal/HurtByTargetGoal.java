@@ -7,7 +7,7 @@ import net.minecraft.entity.MobEntity;
 
 /**
  * Targets whatever last hurt the mob (unless it is of an excluded class); with help called, mobs
- * of the given classes nearby without a target take the same one.
+ * of its own class nearby without a target, bar those of the given classes, take the same one.
  */
 public class HurtByTargetGoal extends TargetGoal {
 	private final Class<?>[] field_179447_c;
@@ -31,8 +31,8 @@ public class HurtByTargetGoal extends TargetGoal {
 		return true;
 	}
 
-	public HurtByTargetGoal func_220794_a(Class<?>... helpers) {
-		this.field_220797_i = helpers;
+	public HurtByTargetGoal func_220794_a(Class<?>... skipped) {
+		this.field_220797_i = skipped;
 		return this;
 	}
 
@@ -42,11 +42,12 @@ public class HurtByTargetGoal extends TargetGoal {
 		if (field_220797_i == null)
 			return;
 		double range = func_111175_f();
-		for (Class<?> helper : field_220797_i) {
-			for (MobEntity other : field_75299_d.field_70170_p.func_217357_a(MobEntity.class, field_75299_d.func_174813_aQ().func_72314_b(range, 10.0D, range))) {
-				if (other != field_75299_d && helper.isInstance(other) && other.func_70638_az() == null)
-					other.func_70624_b(field_188509_g);
-			}
+		for (MobEntity other : field_75299_d.field_70170_p.func_217357_a(field_75299_d.getClass(), field_75299_d.func_174813_aQ().func_72314_b(range, 10.0D, range))) {
+			boolean skip = other == field_75299_d || other.func_70638_az() != null;
+			for (Class<?> skipped : field_220797_i)
+				skip |= other.getClass() == skipped;
+			if (!skip)
+				other.func_70624_b(field_188509_g);
 		}
 	}
 }
