@@ -8,6 +8,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAIFollow;
 import net.minecraft.entity.ai.EntityAIPanic;
@@ -52,9 +54,10 @@ public class EntityPilchard extends ElementsOtakuWorld.ModElement {
 		// array holds whatever the registry lookup returns for a missing key, and that value goes
 		// straight into addSpawn.
 		Biome[] spawnBiomes = {(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean"))};
-		// Spawn weight 10, in groups of 3 to 8. They are registered as CREATURE, not a water type,
-		// so the ground-creature spawn pass is the one that places them.
-		EntityRegistry.addSpawn(EntityCustom.class, 10, 3, 8, EnumCreatureType.CREATURE, spawnBiomes);
+		// Spawn weight 10, in groups of 3 to 8. They are registered as WATER_CREATURE with an
+		// in-water placement, so the water-creature spawn pass is the one that places them.
+		EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class, EntityLiving.SpawnPlacementType.IN_WATER);
+		EntityRegistry.addSpawn(EntityCustom.class, 10, 3, 8, EnumCreatureType.WATER_CREATURE, spawnBiomes);
 	}
 
 	@SideOnly(Side.CLIENT)
