@@ -110,13 +110,11 @@ public class PilchardEntity extends OtakuWorldModElements.ModElement {
         // Attributes are registered on the deferred queue, after the common setup event, which
         // runs after initElements has created the entity type.
         DeferredWorkQueue.runLater(this::setupAttributes);
-        // Placement accepts a spawn only where the block below has this material and the light
-        // level (0 passed as the second argument) is above 8.
-        EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND,
-                Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+        // Placement accepts a spawn only where the block at the spawn position is water.
+        EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.IN_WATER,
+                Heightmap.Type.OCEAN_FLOOR,
                 (entityType, world, reason, pos,
-                        random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b
-                                && world.func_226659_b_(pos, 0) > 8));
+                        random) -> (world.func_180495_p(pos).func_185904_a() == Material.field_151586_h));
     }
 
     private static class ModelRegisterHandler {
