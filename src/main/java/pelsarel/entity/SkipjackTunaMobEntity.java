@@ -91,10 +91,10 @@ public class SkipjackTunaMobEntity extends OtakuWorldModElements.ModElement {
 		// Attributes are registered on the deferred work queue rather than directly inside the
 		// setup event.
 		DeferredWorkQueue.runLater(this::setupAttributes);
-		// Spawn placement requires a particular material in the block below and a light level
-		// above 8. The placement type is ON_GROUND even though the mob swims.
-		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.ON_GROUND, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
-				(entityType, world, reason, pos, random) -> (world.func_180495_p(pos.func_177977_b()).func_185904_a() == Material.field_151577_b && world.func_226659_b_(pos, 0) > 8));
+		// Spawn placement requires water at the spawn position and a light level above 8. The
+		// placement type is IN_WATER because the mob swims.
+		EntitySpawnPlacementRegistry.func_209343_a(entity, EntitySpawnPlacementRegistry.PlacementType.IN_WATER, Heightmap.Type.MOTION_BLOCKING_NO_LEAVES,
+				(entityType, world, reason, pos, random) -> (world.func_180495_p(pos).func_185904_a() == Material.field_151586_h && world.func_226659_b_(pos, 0) > 8));
 	}
 	private static class ModelRegisterHandler {
 		@SubscribeEvent
