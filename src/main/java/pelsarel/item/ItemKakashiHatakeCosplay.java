@@ -67,12 +67,17 @@ public class ItemKakashiHatakeCosplay extends ElementsOtakuWorld.ModElement {
 			// Client-only: the model classes referenced here do not exist on a dedicated server,
 			// so this override must stay side-annotated.
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			@Override
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-				// A fresh biped is built on every call, so no pose state leaks between entities.
+				// The biped is built once and reused; the pose flags below are reset on every call.
 				// Only the head part is replaced; the other parts keep their defaults.
-				ModelBiped armorModel = new ModelBiped();
-				armorModel.field_78116_c = new Modelkakashihead().cabeza;
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					armorModel.field_78116_c = new Modelkakashihead().cabeza;
+				}
 				// Copies sneaking, riding and child flags from the wearer so the custom head
 				// follows the wearer's posture and scale like vanilla armor does.
 				armorModel.field_78117_n = living.func_70093_af();
