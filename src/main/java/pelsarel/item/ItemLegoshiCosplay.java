@@ -57,14 +57,19 @@ public class ItemLegoshiCosplay extends ElementsOtakuWorld.ModElement {
 		// for it.
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			@Override
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-				// A fresh biped is built on every call, so the entity state copied below never
-				// carries over from another wearer.
-				ModelBiped armorModel = new net.minecraft.client.model.ModelBiped();
-				// Only the head part is replaced with the custom model. The other biped parts keep
-				// their default boxes.
-				armorModel.field_78116_c = new Modellegoshihead().cabeza;
+				// The biped is built once and reused. The entity state copied below is set again
+				// on every call, so it never carries over from another wearer.
+				if (armorModel == null) {
+					armorModel = new net.minecraft.client.model.ModelBiped();
+					// Only the head part is replaced with the custom model. The other biped parts
+					// keep their default boxes.
+					armorModel.field_78116_c = new Modellegoshihead().cabeza;
+				}
 				// These three copy the wearer's pose flags onto the model so the helmet follows
 				// the wearer's stance. Without them it would always render in the default pose.
 				armorModel.field_78117_n = living.func_70093_af();
