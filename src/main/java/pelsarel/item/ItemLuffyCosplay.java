@@ -55,14 +55,19 @@ public class ItemLuffyCosplay extends ElementsOtakuWorld.ModElement {
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("LUFFYCOSPLAY", "pelsarel:luffy_", 30, new int[]{3, 6, 8, 4}, 15, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0f);
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			@Override
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-				// A new biped is built for each call, so pose flags are never shared between
-				// wearers.
-				ModelBiped armorModel = new net.minecraft.client.model.ModelBiped();
-				// Only the head part is swapped for the hat model. The other parts stay as the
-				// default biped.
-				armorModel.field_78116_c = new Modelsombrero().cabeza;
+				// One biped is built on first use and reused; its pose flags are set again on
+				// each call for the current wearer.
+				if (armorModel == null) {
+					armorModel = new net.minecraft.client.model.ModelBiped();
+					// Only the head part is swapped for the hat model. The other parts stay as the
+					// default biped.
+					armorModel.field_78116_c = new Modelsombrero().cabeza;
+				}
 				// Copies the wearer's pose state so the hat follows the wearer's stance.
 				armorModel.field_78117_n = living.func_70093_af();
 				armorModel.field_78093_q = living.func_184218_aH();
