@@ -65,7 +65,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z))).func_177230_c() == (KatchinBlock.block
-							.func_176223_P().func_177230_c()))) {
+							.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y), (int) (z)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z))), (World) world,
 							new BlockPos((int) (x - 1), (int) (y), (int) (z)));
@@ -82,7 +82,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z))).func_177230_c() == (KatchinBlock.block
-							.func_176223_P().func_177230_c()))) {
+							.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y), (int) (z)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z))), (World) world,
 							new BlockPos((int) (x + 1), (int) (y), (int) (z)));
@@ -99,7 +99,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 1)))).func_177230_c() == (KatchinBlock.block
-							.func_176223_P().func_177230_c()))) {
+							.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 1))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 1)))), (World) world,
 							new BlockPos((int) (x - 1), (int) (y), (int) ((z - 1))));
@@ -116,7 +116,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) ((z - 1)))).func_177230_c() == (KatchinBlock.block.func_176223_P()
-							.func_177230_c()))) {
+							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) (y), (int) ((z - 1))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) ((z - 1)))), (World) world,
 							new BlockPos((int) (x), (int) (y), (int) ((z - 1))));
@@ -133,7 +133,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) ((z - 1)))).func_177230_c() == (KatchinBlock.block
-							.func_176223_P().func_177230_c()))) {
+							.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y), (int) ((z - 1))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) ((z - 1)))), (World) world,
 							new BlockPos((int) (x + 1), (int) (y), (int) ((z - 1))));
@@ -150,7 +150,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 2))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 2))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 2)))), (World) world,
 							new BlockPos((int) (x - 1), (int) (y), (int) ((z - 2))));
@@ -167,7 +167,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) ((z - 2)))).func_177230_c() == (KatchinBlock.block.func_176223_P()
-							.func_177230_c()))) {
+							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) (y), (int) ((z - 2))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) ((z - 2)))), (World) world,
 							new BlockPos((int) (x), (int) (y), (int) ((z - 2))));
@@ -184,7 +184,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) ((z - 2))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y), (int) ((z - 2))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) ((z - 2)))), (World) world,
 							new BlockPos((int) (x + 1), (int) (y), (int) ((z - 2))));
@@ -203,7 +203,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) (z))).func_177230_c() == (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) (z)))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) (z)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) (z))), (World) world,
 							new BlockPos((int) (x - 1), (int) ((y - 1)), (int) (z)));
@@ -220,7 +220,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) (z))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) (z)))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) ((y - 1)), (int) (z)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) (z))), (World) world,
 							new BlockPos((int) (x), (int) ((y - 1)), (int) (z)));
@@ -237,7 +237,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z))).func_177230_c() == (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z)))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z))), (World) world,
 							new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z)));
@@ -254,7 +254,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 1))))
 							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 1))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 1))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 1)))), (World) world,
 							new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 1))));
@@ -271,7 +271,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 1))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 1))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 1)))), (World) world,
 							new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 1))));
@@ -288,7 +288,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 1))))
 							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 1))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 1))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 1)))), (World) world,
 							new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 1))));
@@ -305,7 +305,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 2))))
 							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 2))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 2))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 2)))), (World) world,
 							new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 2))));
@@ -322,7 +322,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 2))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 2))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 2)))), (World) world,
 							new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 2))));
@@ -339,7 +339,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 2))))
 							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 2))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 2))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 2)))), (World) world,
 							new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 2))));
@@ -358,7 +358,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) (z))).func_177230_c() == (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) (z)))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) (z)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) (z))), (World) world,
 							new BlockPos((int) (x - 1), (int) ((y + 1)), (int) (z)));
@@ -375,7 +375,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) (z))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) (z)))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) ((y + 1)), (int) (z)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) (z))), (World) world,
 							new BlockPos((int) (x), (int) ((y + 1)), (int) (z)));
@@ -392,7 +392,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z))).func_177230_c() == (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z)))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z))), (World) world,
 							new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z)));
@@ -409,7 +409,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 1))))
 							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 1))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 1))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 1)))), (World) world,
 							new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 1))));
@@ -426,7 +426,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 1))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 1))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 1)))), (World) world,
 							new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 1))));
@@ -443,7 +443,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 1))))
 							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 1))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 1))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 1)))), (World) world,
 							new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 1))));
@@ -460,7 +460,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 2))))
 							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 2))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 2))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 2)))), (World) world,
 							new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 2))));
@@ -477,7 +477,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 2))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 2))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 2)))), (World) world,
 							new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 2))));
@@ -494,7 +494,7 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 2))))
 							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
 					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 2))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 2))))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 2)))), (World) world,
 							new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 2))));
