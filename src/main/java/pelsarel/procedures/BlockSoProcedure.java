@@ -59,7 +59,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		if (entity.func_174811_aO() == Direction.SOUTH) {
 			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) y, (int) z))).func_177230_c() != Blocks.field_150357_h
-					.func_176223_P().func_177230_c()) {
+					.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) y, (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + -1), (int) y, (int) z))),
@@ -73,7 +73,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))).func_177230_c() != Blocks.field_150357_h
-					.func_176223_P().func_177230_c()) {
+					.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) y, (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))),
@@ -87,7 +87,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) y, (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) y, (int) (z + -1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + -1), (int) y, (int) (z + -1)))),
@@ -101,7 +101,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z + -1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + -1)))),
@@ -115,7 +115,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) y, (int) (z + -1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + -1)))),
@@ -129,7 +129,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) y, (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) y, (int) (z + -2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + -1), (int) y, (int) (z + -2)))),
@@ -143,7 +143,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z + -2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + -2)))),
@@ -157,7 +157,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) y, (int) (z + -2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + -2)))),
@@ -173,7 +173,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 		}
 		if (entity.func_174811_aO() == Direction.SOUTH) {
 			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + -1), (int) z))).func_177230_c() != Blocks.field_150357_h
-					.func_176223_P().func_177230_c()) {
+					.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) (y + -1), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + -1), (int) z))),
@@ -187,7 +187,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + -1), (int) z)))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) (y + -1), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) x, (int) (y + -1), (int) z))),
@@ -201,7 +201,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + -1), (int) z)))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + -1), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + -1), (int) z))),
@@ -215,7 +215,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + -1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + -1)))),
@@ -229,7 +229,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + -1), (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) (y + -1), (int) (z + -1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) x, (int) (y + -1), (int) (z + -1)))),
@@ -243,7 +243,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + -1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + -1)))),
@@ -257,7 +257,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + -2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + -2)))),
@@ -271,7 +271,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + -1), (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) (y + -1), (int) (z + -2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) x, (int) (y + -1), (int) (z + -2)))),
@@ -285,7 +285,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + -2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + -2)))),
@@ -301,7 +301,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 		}
 		if (entity.func_174811_aO() == Direction.SOUTH) {
 			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + 1), (int) z))).func_177230_c() != Blocks.field_150357_h
-					.func_176223_P().func_177230_c()) {
+					.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) (y + 1), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + 1), (int) z))),
@@ -315,7 +315,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))),
@@ -329,7 +329,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) z)))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) z))),
@@ -343,7 +343,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + -1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + -1)))),
@@ -357,7 +357,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1), (int) (z + -1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z + -1)))),
@@ -371,7 +371,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + -1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + -1)))),
@@ -385,7 +385,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + -2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + -2)))),
@@ -399,7 +399,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1), (int) (z + -2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z + -2)))),
@@ -413,7 +413,7 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c()) {
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + -2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
 							(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + -2)))),
