@@ -144,8 +144,12 @@ public class BlockFluorescentLamp6 extends ElementsOtakuWorld.ModElement {
          * next method writes.
          */
         public IBlockState func_176203_a(final int meta) {
+            EnumFacing facing = EnumFacing.func_82600_a(meta);
+            if (facing == EnumFacing.DOWN || facing == EnumFacing.UP) {
+                facing = EnumFacing.NORTH;
+            }
             return this.func_176223_P().func_177226_a((IProperty) BlockFluorescentLamp6.BlockCustom.FACING,
-                    EnumFacing.func_82600_a(meta));
+                    facing);
         }
 
         public int func_176201_c(final IBlockState state) {
