@@ -118,9 +118,13 @@ public class BlockKoshiki extends ElementsOtakuWorld.ModElement {
 
 		@Override
 		public IBlockState func_176203_a(final int meta) {
-			// Metadata maps straight to an EnumFacing index. It is the inverse of the method below
-			// for the directions FACING accepts.
-			return this.func_176223_P().func_177226_a((IProperty)FACING, EnumFacing.func_82600_a(meta));
+			// Metadata maps to an EnumFacing index; DOWN and UP, which FACING does not accept, fall
+			// back to NORTH. It is the inverse of the method below for the directions FACING accepts.
+			EnumFacing facing = EnumFacing.func_82600_a(meta);
+			if (facing == EnumFacing.DOWN || facing == EnumFacing.UP) {
+				facing = EnumFacing.NORTH;
+			}
+			return this.func_176223_P().func_177226_a((IProperty)FACING, facing);
 		}
 
 		@Override
