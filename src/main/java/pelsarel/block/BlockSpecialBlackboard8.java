@@ -123,7 +123,11 @@ public class BlockSpecialBlackboard8 extends ElementsOtakuWorld.ModElement {
 		public IBlockState func_176203_a(int meta) {
 			// This must stay the inverse of the method below, or a saved facing would reload as a
 			// different one.
-			return func_176223_P().func_177226_a(FACING, EnumFacing.func_82600_a(meta));
+			EnumFacing facing = EnumFacing.func_82600_a(meta);
+			if (facing == EnumFacing.DOWN || facing == EnumFacing.UP) {
+				facing = EnumFacing.NORTH;
+			}
+			return func_176223_P().func_177226_a(FACING, facing);
 		}
 		@Override
 		public int func_176201_c(IBlockState state) {
