@@ -8,6 +8,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntitySpawnPlacementRegistry;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.EntityAIFollow;
 import net.minecraft.entity.ai.EntityAIPanic;
@@ -56,8 +58,11 @@ public class EntitySkipjackTunaMob extends ElementsOtakuWorld.ModElement {
 	public void init(FMLInitializationEvent event) {
 		Biome[] spawnBiomes = {(Biome) Biome.field_185377_q.func_82594_a(new ResourceLocation("ocean"))};
 		// Spawn weight 10, in groups of 1 to 5, only in the biome looked up by the name "ocean".
+		// They are registered as WATER_CREATURE with an in-water placement, so the water-creature
+		// spawn pass is the one that places them.
+		EntitySpawnPlacementRegistry.setPlacementType(EntityCustom.class, EntityLiving.SpawnPlacementType.IN_WATER);
 		EntityRegistry.addSpawn(EntityCustom.class, 10, 1, 5,
-				EnumCreatureType.CREATURE, spawnBiomes);
+				EnumCreatureType.WATER_CREATURE, spawnBiomes);
 	}
 
 	@SideOnly(Side.CLIENT)
