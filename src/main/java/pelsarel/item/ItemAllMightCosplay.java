@@ -65,15 +65,20 @@ public class ItemAllMightCosplay extends ElementsOtakuWorld.ModElement {
 		
 		// allmightcosplayhelmet
 		this.elements.items.add(() -> (new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
+			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
 			// The helmet swaps the vanilla head for the custom head part. Every other box of the
 			// biped stays empty, so only the head geometry draws.
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemStack, EntityEquipmentSlot armorSlot, ModelBiped _default){
-				ModelBiped armorModel = new ModelBiped();
-				// A new ModelAllmight is built on every call just to take its head renderer. The
-				// child bones attached to cabeza come along with it.
-				armorModel.field_78116_c = new ModelAllmight().cabeza;
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					// A ModelAllmight is built only on first use, just to take its head renderer.
+					// The child bones attached to cabeza come along with it.
+					armorModel.field_78116_c = new ModelAllmight().cabeza;
+				}
 				// These copy sneaking, riding and child state from the wearer, so the head follows
 				// the same pose offsets as the body.
 				armorModel.field_78117_n = entityLiving.func_70093_af();
