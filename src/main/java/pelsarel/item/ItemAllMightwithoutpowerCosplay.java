@@ -53,15 +53,21 @@ public class ItemAllMightwithoutpowerCosplay extends ElementsOtakuWorld.ModEleme
 		elements.items.add(
 				() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 					@SideOnly(Side.CLIENT)
+					private ModelBiped armorModel;
+
+					@SideOnly(Side.CLIENT)
 					@Override
 					public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot,
 							ModelBiped defaultModel) {
-						// A fresh ModelBiped and a fresh head model are built on every call to
-						// getArmorModel. Nothing is cached between renders.
-						ModelBiped armorModel = new ModelBiped();
-						// Only the head part is replaced with the custom piece. Every other biped
-						// part keeps its default, so only the helmet shape changes on the wearer.
-						armorModel.field_78116_c = new ModelAllmightwithoutpowerhead().cabeza;
+						// A ModelBiped and a head model are built on the first call to
+						// getArmorModel and kept for later renders.
+						if (armorModel == null) {
+							armorModel = new ModelBiped();
+							// Only the head part is replaced with the custom piece. Every other
+							// biped part keeps its default, so only the helmet shape changes on the
+							// wearer.
+							armorModel.field_78116_c = new ModelAllmightwithoutpowerhead().cabeza;
+						}
 						// These three flags are copied from the wearer each call so the custom
 						// head follows the same pose state as the wearer's body.
 						armorModel.field_78117_n = living.func_70093_af();
