@@ -57,14 +57,19 @@ public class ItemBakugouKatsukiCosplay extends ElementsOtakuWorld.ModElement {
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("BAKUGOUKATSUKICOSPLAY", "pelsarel:bakugoukatsuki_", 35,
 				new int[]{3, 6, 8, 4}, 9, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0.0F);
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
-			// Builds a fresh biped each call, with only the head part replaced. The wearer's pose
-			// flags are copied so the model follows sneaking, riding and child scaling; without
+			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			// Builds the biped once, with only the head part replaced. The wearer's pose flags are
+			// copied on every call so the model follows sneaking, riding and child scaling; without
 			// them the head would sit at the standing adult position.
 			@SideOnly(Side.CLIENT)
 			public ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemStack, EntityEquipmentSlot armorSlot,
 					ModelBiped _default) {
-				ModelBiped armorModel = new ModelBiped();
-				armorModel.field_78116_c = new Modelbakugoukatsukihead().cabeza;
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					armorModel.field_78116_c = new Modelbakugoukatsukihead().cabeza;
+				}
 				armorModel.field_78117_n = entityLiving.func_70093_af();
 				armorModel.field_78093_q = entityLiving.func_184218_aH();
 				armorModel.field_78091_s = entityLiving.func_70631_g_();
