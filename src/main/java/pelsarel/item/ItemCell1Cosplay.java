@@ -59,12 +59,17 @@ public class ItemCell1Cosplay extends ElementsOtakuWorld.ModElement {
 			// below instead of the material's layer textures.
 			elements.items.add(() -> (Item) new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 				@SideOnly(Side.CLIENT)
+				private ModelBiped armorModel;
+
+				@SideOnly(Side.CLIENT)
 				@Override
 				public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-					// A fresh biped is built on each call. Only its head part is replaced, and the
-					// other parts keep their defaults.
-					ModelBiped armorModel = new ModelBiped();
-					armorModel.field_78116_c = new Modelcell1head().cabeza;
+					// The biped is built once, on first use. Only its head part is replaced, and
+					// the other parts keep their defaults.
+					if (armorModel == null) {
+						armorModel = new ModelBiped();
+						armorModel.field_78116_c = new Modelcell1head().cabeza;
+					}
 					// Posture flags are copied from the wearer so the head follows sneaking,
 					// riding and child scale.
 					armorModel.field_78117_n = living.func_70093_af();
