@@ -60,11 +60,16 @@ public class ItemCell2Cosplay extends ElementsOtakuWorld.ModElement {
 			// Replacing the model and the texture makes the helmet draw the custom head below.
 			elements.items.add(() -> (Item) new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 				@SideOnly(Side.CLIENT)
+				private ModelBiped armorModel;
+
+				@SideOnly(Side.CLIENT)
 				@Override
 				public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-					// A new biped is created per call. Only the head part is swapped.
-					ModelBiped armorModel = new ModelBiped();
-					armorModel.field_78116_c = new Modelcell2head().cabeza;
+					// The biped is created once, on first use. Only the head part is swapped.
+					if (armorModel == null) {
+						armorModel = new ModelBiped();
+						armorModel.field_78116_c = new Modelcell2head().cabeza;
+					}
 					// Sneaking, riding and child flags are mirrored from the wearer so the head
 					// matches the body pose.
 					armorModel.field_78117_n = living.func_70093_af();
