@@ -61,15 +61,20 @@ public class ItemCellCosplay extends ElementsOtakuWorld.ModElement {
 		// registered, after the material above exists.
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			@Override
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-				// A fresh biped is built on every render call, so the sneak, riding and child
-				// flags below must be copied from the wearer each time or the head would not
-				// follow pose changes.
-				ModelBiped armorModel = new ModelBiped();
-				// Only the head part is replaced; the other parts stay as the plain biped
-				// defaults.
-				armorModel.field_78116_c = new Modelcell3head().cabeza;
+				// The biped is built once and reused, so the sneak, riding and child flags
+				// below must be copied from the wearer each time or the head would not follow
+				// pose changes.
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					// Only the head part is replaced; the other parts stay as the plain biped
+					// defaults.
+					armorModel.field_78116_c = new Modelcell3head().cabeza;
+				}
 				armorModel.field_78117_n = living.func_70093_af();
 				armorModel.field_78093_q = living.func_184218_aH();
 				armorModel.field_78091_s = living.func_70631_g_();
