@@ -58,12 +58,17 @@ public class ItemFreezer1Cosplay extends ElementsOtakuWorld.ModElement {
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("FREEZER1COSPLAY", "pelsarel:freezer1_", 25, new int[]{4, 0, 8, 4},
 				9, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0f);
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
-			// Builds a fresh biped model on each call and swaps in the custom head renderer, which
-			// is why Modelfreezer1head must stay on the client only.
+			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			// Builds the biped model once, on first use, and swaps in the custom head renderer,
+			// which is why Modelfreezer1head must stay on the client only.
 			@SideOnly(Side.CLIENT)
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-				ModelBiped armorModel = new ModelBiped();
-				armorModel.field_78116_c = new Modelfreezer1head().cabeza;
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					armorModel.field_78116_c = new Modelfreezer1head().cabeza;
+				}
 				// Copies three state values from the wearer on every call, so the model matches
 				// the wearer each frame.
 				armorModel.field_78117_n = living.func_70093_af();
