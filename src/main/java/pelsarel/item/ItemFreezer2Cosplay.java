@@ -69,12 +69,17 @@ public class ItemFreezer2Cosplay extends ElementsOtakuWorld.ModElement {
 		// protection for every slot.
 		elements.items.add(() -> new ItemArmor(armoramaterial, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			@Override
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack itemStack, EntityEquipmentSlot armorSlot, ModelBiped _default) {
-				// A fresh ModelBiped per call replaces only the head part; the other limbs keep
-				// their defaults and the item renders no texture on them.
-				ModelBiped armorModel = new ModelBiped();
-				armorModel.field_78116_c = new ItemFreezer2Cosplay.Modelfreezer2head().cabeza;
+				// One ModelBiped, built on first use and reused, replaces only the head part; the
+				// other limbs keep their defaults and the item renders no texture on them.
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					armorModel.field_78116_c = new ItemFreezer2Cosplay.Modelfreezer2head().cabeza;
+				}
 				// Sneaking, riding and child flags are copied from the wearer so the head follows
 				// their pose and scale.
 				armorModel.field_78117_n = living.func_70093_af();
