@@ -61,11 +61,16 @@ public class ItemFreezer3Cosplay extends ElementsOtakuWorld.ModElement {
 				0f);
 		elements.items.add(() -> new ItemArmor(armoramaterial, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			@Override
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack itemStack, EntityEquipmentSlot armorSlot, ModelBiped _default) {
 				// Only the head part is replaced; the rest of the biped keeps the default parts.
-				ModelBiped armorModel = new ModelBiped();
-				armorModel.field_78116_c = new ItemFreezer3Cosplay.Modelfreezer3head().cabeza;
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					armorModel.field_78116_c = new ItemFreezer3Cosplay.Modelfreezer3head().cabeza;
+				}
 				// Pose flags come from the wearer so the custom head sneaks, rides and shrinks
 				// with them.
 				armorModel.field_78117_n = living.func_70093_af();
