@@ -50,13 +50,18 @@ public class ItemHalCosplay extends ElementsOtakuWorld.ModElement {
         // biped armor model and the material's texture prefix.
         elements.items.add(() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.HEAD) {
             @SideOnly(Side.CLIENT)
+            private ModelBiped armorModel;
+
+            @SideOnly(Side.CLIENT)
             public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-                // A fresh biped is built on every render call, so pose flags must be copied from
-                // the wearer each time or the head ignores sneaking, riding and child scaling.
-                ModelBiped armorModel = new ModelBiped();
-                // The custom head geometry replaces the biped head part; other parts stay as the
-                // plain biped with no boxes drawn for this slot.
-                armorModel.field_78116_c = new ItemHalCosplay.Modelhalhead().cabeza;
+                // The biped is built once and reused, so pose flags must be copied from the
+                // wearer each time or the head ignores sneaking, riding and child scaling.
+                if (armorModel == null) {
+                    armorModel = new ModelBiped();
+                    // The custom head geometry replaces the biped head part; other parts stay as
+                    // the plain biped with no boxes drawn for this slot.
+                    armorModel.field_78116_c = new ItemHalCosplay.Modelhalhead().cabeza;
+                }
                 armorModel.field_78117_n = living.func_70093_af();
                 armorModel.field_78093_q = living.func_184218_aH();
                 armorModel.field_78091_s = living.func_70631_g_();
