@@ -60,12 +60,17 @@ public class ItemPiccoloCosplay extends ElementsOtakuWorld.ModElement {
 		// them.
 		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
             public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot,
                                             ModelBiped defaultModel) {
-				ModelBiped armorModel = new ModelBiped();
-                // Only the head part is swapped; every other biped part keeps its default, so the
-                // rest of the body draws nothing extra from this model.
-                armorModel.field_78116_c = new Modelpiccolohead().cabeza;
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+                    // Only the head part is swapped; every other biped part keeps its default, so
+                    // the rest of the body draws nothing extra from this model.
+                    armorModel.field_78116_c = new Modelpiccolohead().cabeza;
+				}
 
 				// Sneak, riding and child flags are copied from the wearer each call so the
 				// swapped head follows the wearer's pose and size.
