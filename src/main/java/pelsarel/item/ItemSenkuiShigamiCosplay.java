@@ -47,13 +47,18 @@ public class ItemSenkuiShigamiCosplay extends ElementsOtakuWorld.ModElement {
 		// instead of the material's layer texture.
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot,
 					ModelBiped defaultModel) {
-				// A fresh ModelBiped per call keeps the sneak, riding and child flags copied below
-				// from leaking between wearers.
-				ModelBiped armorModel = new ModelBiped();
-				// Only the head part is replaced; the other biped parts keep their defaults.
-				armorModel.field_78116_c = new Modelsenkuishigamihead().cabeza;
+				// One ModelBiped is built on first use and reused; the sneak, riding and child
+				// flags copied below are set again on every call for the current wearer.
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					// Only the head part is replaced; the other biped parts keep their defaults.
+					armorModel.field_78116_c = new Modelsenkuishigamihead().cabeza;
+				}
 				armorModel.field_78117_n = living.func_70093_af();
 				armorModel.field_78093_q = living.func_184218_aH();
 				armorModel.field_78091_s = living.func_70631_g_();
