@@ -54,12 +54,17 @@ public class ItemSonGokuCosplay extends ElementsOtakuWorld.ModElement {
 		// That happens after the material above exists.
 		elements.items.add(() -> (Item) new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			@Override
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-				// A fresh ModelBiped is built on every call. Its head part is replaced with the
+				// The ModelBiped is built once, on first use. Its head part is replaced with the
 				// root of the custom model, so the whole head model follows the head's rotation.
-				ModelBiped armorModel = new ModelBiped();
-				armorModel.field_78116_c = new Modelsongokuhead().cabeza;
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					armorModel.field_78116_c = new Modelsongokuhead().cabeza;
+				}
 				// These three flags are copied from the wearer on every call, so the model matches
 				// that entity's current state rather than a cached one.
 				armorModel.field_78117_n = living.func_70093_af();
