@@ -55,18 +55,22 @@ public class ItemSonGokuSSJ3Cosplay extends ElementsOtakuWorld.ModElement {
 		// Only the helmet is added here. Its registry name must match the @ObjectHolder string on
 		// helmet, or that field is never filled in.
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
+			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
 
 			@SideOnly(Side.CLIENT)
 			@Override
 			public ModelBiped getArmorModel(EntityLivingBase entity, ItemStack itemstack, EntityEquipmentSlot armorSlot,
 											ModelBiped _default) {
-				// A new ModelBiped and a new head model are built on every call. The three entity
-				// flags are copied in each time because the fresh model starts with default
-				// values.
-				ModelBiped armorModel = new ModelBiped();
-				// The custom head replaces field_78116_c, so only cabeza and its children are
-				// drawn for this slot. The other biped parts keep their defaults.
-				armorModel.field_78116_c = new ItemSonGokuSSJ3Cosplay.Modelsongokussj3head().cabeza;
+				// The ModelBiped and the head model are built once, on first use, and reused. The
+				// three entity flags are copied in each time because the shared model would
+				// otherwise keep the previous wearer's values.
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					// The custom head replaces field_78116_c, so only cabeza and its children are
+					// drawn for this slot. The other biped parts keep their defaults.
+					armorModel.field_78116_c = new ItemSonGokuSSJ3Cosplay.Modelsongokussj3head().cabeza;
+				}
 				armorModel.field_78117_n = entity.func_70093_af();
 				armorModel.field_78093_q = entity.func_184218_aH();
 				armorModel.field_78091_s = entity.func_70631_g_();
