@@ -58,14 +58,19 @@ public class ItemSonGokuSSJArmor extends ElementsOtakuWorld.ModElement {
 		// is passed to ItemArmor.
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot,
 					ModelBiped defaultModel) {
-				// A fresh ModelBiped is built on every call, so the pose flags below always
-				// reflect the entity being drawn right now.
-				ModelBiped armorModel = new ModelBiped();
-				// Only the head part is swapped for the custom hair model. The other biped parts
-				// stay as the defaults.
-				armorModel.field_78116_c = new Modelsongokussjhead().cabeza;
+				// The ModelBiped is built once and reused; the pose flags below are set on every
+				// call, so they always reflect the entity being drawn right now.
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					// Only the head part is swapped for the custom hair model. The other biped
+					// parts stay as the defaults.
+					armorModel.field_78116_c = new Modelsongokussjhead().cabeza;
+				}
 				// Sneaking, riding and child state are copied from the wearer so the custom head
 				// follows the same pose and scaling as the body.
 				armorModel.field_78117_n = living.func_70093_af();
