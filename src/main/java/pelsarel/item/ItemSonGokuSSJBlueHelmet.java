@@ -62,12 +62,17 @@ public class ItemSonGokuSSJBlueHelmet extends ElementsOtakuWorld.ModElement {
 		// when items are registered. Render index 0 with slot HEAD makes this a helmet.
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			@Override
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-				// A fresh biped and model are built on every call. Only the head part is replaced,
+				// The biped and model are built once, on first use. Only the head part is replaced,
 				// so the other parts keep ModelBiped defaults.
-				ModelBiped armorModel = new ModelBiped();
-				armorModel.field_78116_c = new Modelsongokussjhead().cabeza;
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					armorModel.field_78116_c = new Modelsongokussjhead().cabeza;
+				}
 				// Copies sneaking, riding and child state from the wearer so the head follows the
 				// same pose changes as the player model.
 				armorModel.field_78117_n = living.func_70093_af();
