@@ -56,13 +56,18 @@ public class ItemVegetaCosplay extends ElementsOtakuWorld.ModElement {
 		ItemArmor.ArmorMaterial enumArmorMaterial = EnumHelper.addArmorMaterial("VEGETACOSPLAY", "pelsarel:vegeta_", 30,
 				new int[]{3, 6, 8, 3}, 9, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("")), 0f);
 		elements.items.add(() -> new ItemArmor(enumArmorMaterial, 0, EntityEquipmentSlot.HEAD) {
+			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
 						@SideOnly(Side.CLIENT)
 			@Override
 			public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot, ModelBiped defaultModel) {
-				ModelBiped armorModel = new ModelBiped();
-				// A new Modelvegetahead is created on every render call, and all of its boxes are
-				// rebuilt each time.
-				armorModel.field_78116_c = new ItemVegetaCosplay.Modelvegetahead().cabeza;
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					// A Modelvegetahead is created once, on first use; its boxes are not rebuilt on
+					// later render calls.
+					armorModel.field_78116_c = new ItemVegetaCosplay.Modelvegetahead().cabeza;
+				}
 				// Copies the sneaking, riding and child states so the head follows the wearer's
 				// pose and scale.
 				armorModel.field_78117_n = living.func_70093_af();
