@@ -61,15 +61,20 @@ public class ItemVegetaSSJBlueHelmet extends ElementsOtakuWorld.ModElement {
 		// constructor argument of 0 is the render index.
 		elements.items.add(() -> new ItemArmor(armorMaterial, 0, EntityEquipmentSlot.HEAD) {
 			@SideOnly(Side.CLIENT)
+			private ModelBiped armorModel;
+
+			@SideOnly(Side.CLIENT)
 			@Override
 			public net.minecraft.client.model.ModelBiped getArmorModel(net.minecraft.entity.EntityLivingBase living, net.minecraft.item.ItemStack stack,
 					net.minecraft.inventory.EntityEquipmentSlot slot, net.minecraft.client.model.ModelBiped defaultModel) {
-				// A fresh biped is built on every call, so no state is shared between entities.
+				// The biped is built once and reused; the pose flags below are reset on every call.
 				// Only the head part is replaced, and the other biped parts keep their default
 				// geometry. Whatever renders this model decides which parts are shown for the HEAD
 				// slot.
-				ModelBiped armorModel = new ModelBiped();
-				armorModel.field_78116_c = new Modelvegetahead().cabeza;
+				if (armorModel == null) {
+					armorModel = new ModelBiped();
+					armorModel.field_78116_c = new Modelvegetahead().cabeza;
+				}
 				// These copy the wearer's sneaking, riding and child flags, so the head follows
 				// the same pose offsets as the wearer's body.
 				armorModel.field_78117_n = living.func_70093_af();
