@@ -58,17 +58,22 @@ public class ItemVegetaSSJCosplay extends ElementsOtakuWorld.ModElement {
 		// element list is consumed, after the material above exists.
 		elements.items.add(
 				() -> ((Item) new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
+					@SideOnly(Side.CLIENT)
+					private ModelBiped armorModel;
+
 					// The model classes exist only on the client, so this override must stay
 					// client-only or a dedicated server would fail to load the class.
 					@SideOnly(Side.CLIENT)
 					@Override
 					public ModelBiped getArmorModel(EntityLivingBase living, ItemStack stack, EntityEquipmentSlot slot,
 													ModelBiped defaultModel) {
-						// A fresh biped is built on every render call. Only the head part is
+						// The biped is built once, on the first render call. Only the head part is
 						// replaced; the other parts keep default boxes, which render only where
 						// the slot draws them.
-						ModelBiped armorModel = new ModelBiped();
-						armorModel.field_78116_c = new Modelvegetahead().cabeza;
+						if (armorModel == null) {
+							armorModel = new ModelBiped();
+							armorModel.field_78116_c = new Modelvegetahead().cabeza;
+						}
 						// Copying the wearer's sneaking, riding and child flags keeps the helmet
 						// posed and scaled like the wearer's own head.
 						armorModel.field_78117_n = living.func_70093_af();
