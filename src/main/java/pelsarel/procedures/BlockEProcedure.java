@@ -68,13 +68,14 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		// Each non-bedrock block in the area is broken with drops and costs the tool one point of durability
+		// Each position in the area that holds neither bedrock nor air is broken with drops and costs the
+		// tool one point of durability
 		if (entity.func_174811_aO() == Direction.EAST) {
 			// Offsets are added before the (int) cast, which truncates toward zero. For x = 0.5,
 			// (int)(x - 1.0) is 0, whereas (int) x - 1 would be -1. Changing the order of the cast
 			// and the offset shifts the targeted block for fractional or negative coordinates.
 			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) y, (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) y, (int) z))) {
 				// The world steps only run when world is a World. The durability step below sits
 				// outside this check, so it runs for any IWorld once the block test passes.
 				if (world instanceof World) {
@@ -102,7 +103,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) y, (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) y, (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) y, (int) z)), (World) world,
 							new BlockPos((int) (x + 1.0), (int) y, (int) z));
@@ -117,7 +118,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) y, (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) y, (int) (z - 1.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) y, (int) (z - 1.0))), (World) world,
 							new BlockPos((int) (x - 1.0), (int) y, (int) (z - 1.0)));
@@ -132,7 +133,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z - 1.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1.0))), (World) world,
 							new BlockPos((int) x, (int) y, (int) (z - 1.0)));
@@ -147,7 +148,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) y, (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) y, (int) (z - 1.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) y, (int) (z - 1.0))), (World) world,
 							new BlockPos((int) (x + 1.0), (int) y, (int) (z - 1.0)));
@@ -162,7 +163,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) y, (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) y, (int) (z - 2.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) y, (int) (z - 2.0))), (World) world,
 							new BlockPos((int) (x - 1.0), (int) y, (int) (z - 2.0)));
@@ -177,7 +178,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z - 2.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2.0))), (World) world,
 							new BlockPos((int) x, (int) y, (int) (z - 2.0)));
@@ -192,7 +193,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) y, (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) y, (int) (z - 2.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) y, (int) (z - 2.0))), (World) world,
 							new BlockPos((int) (x + 1.0), (int) y, (int) (z - 2.0)));
@@ -213,7 +214,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 			// Offsets are applied before truncation here too: y = 0.5 gives (int)(y - 1.0) = 0,
 			// not -1.
 			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) z)), (World) world,
 							new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) z));
@@ -228,7 +229,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) x, (int) (y - 1.0), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y - 1.0), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y - 1.0), (int) z)), (World) world,
 							new BlockPos((int) x, (int) (y - 1.0), (int) z));
@@ -243,7 +244,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) z)), (World) world,
 							new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) z));
@@ -258,7 +259,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 1.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 1.0))), (World) world,
 							new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 1.0)));
@@ -273,7 +274,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 1.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 1.0))), (World) world,
 							new BlockPos((int) x, (int) (y - 1.0), (int) (z - 1.0)));
@@ -288,7 +289,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z - 1.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z - 1.0))), (World) world,
 							new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z - 1.0)));
@@ -303,7 +304,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 2.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 2.0))), (World) world,
 							new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 2.0)));
@@ -318,7 +319,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 2.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 2.0))), (World) world,
 							new BlockPos((int) x, (int) (y - 1.0), (int) (z - 2.0)));
@@ -333,7 +334,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z - 2.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z - 2.0))), (World) world,
 							new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z - 2.0)));
@@ -354,7 +355,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 			// Same rule as the other layers: the offset comes before the (int) cast, so y = -0.5
 			// gives (int)(y + 1.0) = 0.
 			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) z)), (World) world,
 							new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) z));
@@ -369,7 +370,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1.0), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1.0), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y + 1.0), (int) z)), (World) world,
 							new BlockPos((int) x, (int) (y + 1.0), (int) z));
@@ -384,7 +385,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) z)), (World) world,
 							new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) z));
@@ -399,7 +400,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 1.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 1.0))), (World) world,
 							new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 1.0)));
@@ -414,7 +415,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 1.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 1.0))), (World) world,
 							new BlockPos((int) x, (int) (y + 1.0), (int) (z - 1.0)));
@@ -429,7 +430,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z - 1.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z - 1.0))), (World) world,
 							new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z - 1.0)));
@@ -444,7 +445,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 2.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 2.0))), (World) world,
 							new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 2.0)));
@@ -459,7 +460,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 2.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 2.0))), (World) world,
 							new BlockPos((int) x, (int) (y + 1.0), (int) (z - 2.0)));
@@ -474,7 +475,7 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 				}
 			}
 			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z - 2.0)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z - 2.0))), (World) world,
 							new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z - 2.0)));
