@@ -64,7 +64,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z))).func_177230_c() != (KatchinBlock.block.func_176223_P()
-							.func_177230_c()))) {
+							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) y, (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)), ((World) world),
 							new BlockPos((int) (x - 1), (int) y, (int) z));
@@ -79,7 +79,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))).func_177230_c() != (KatchinBlock.block.func_176223_P()
-							.func_177230_c()))) {
+							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) y, (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)), ((World) world),
 							new BlockPos((int) (x + 1), (int) y, (int) z));
@@ -95,7 +95,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 1))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) y, (int) (z - 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 1))), ((World) world),
 							new BlockPos((int) (x - 1), (int) y, (int) (z - 1)));
@@ -111,7 +111,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))).func_177230_c() != (KatchinBlock.block.func_176223_P()
-							.func_177230_c()))) {
+							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z - 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))), ((World) world),
 							new BlockPos((int) x, (int) y, (int) (z - 1)));
@@ -127,7 +127,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) y, (int) (z - 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1))), ((World) world),
 							new BlockPos((int) (x + 1), (int) y, (int) (z - 1)));
@@ -143,7 +143,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 2))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) y, (int) (z - 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 2))), ((World) world),
 							new BlockPos((int) (x - 1), (int) y, (int) (z - 2)));
@@ -159,7 +159,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2)))).func_177230_c() != (KatchinBlock.block.func_176223_P()
-							.func_177230_c()))) {
+							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z - 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2))), ((World) world),
 							new BlockPos((int) x, (int) y, (int) (z - 2)));
@@ -175,7 +175,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 2))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) y, (int) (z - 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 2))), ((World) world),
 							new BlockPos((int) (x + 1), (int) y, (int) (z - 2)));
@@ -193,7 +193,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)), ((World) world),
 							new BlockPos((int) (x - 1), (int) (y - 1), (int) z));
@@ -209,7 +209,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z))).func_177230_c() != (KatchinBlock.block.func_176223_P()
-							.func_177230_c()))) {
+							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) x, (int) (y - 1), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)), ((World) world),
 							new BlockPos((int) x, (int) (y - 1), (int) z));
@@ -225,7 +225,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z)))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y - 1), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z)), ((World) world),
 							new BlockPos((int) (x + 1), (int) (y - 1), (int) z));
@@ -241,7 +241,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))), ((World) world),
 							new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)));
@@ -257,7 +257,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) x, (int) (y - 1), (int) (z - 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1))), ((World) world),
 							new BlockPos((int) x, (int) (y - 1), (int) (z - 1)));
@@ -273,7 +273,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1))), ((World) world),
 							new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)));
@@ -289,7 +289,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2))), ((World) world),
 							new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)));
@@ -305,7 +305,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 2))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) x, (int) (y - 1), (int) (z - 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 2))), ((World) world),
 							new BlockPos((int) x, (int) (y - 1), (int) (z - 2)));
@@ -321,7 +321,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2))), ((World) world),
 							new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)));
@@ -339,7 +339,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z)))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z)), ((World) world),
 							new BlockPos((int) (x - 1), (int) (y + 1), (int) z));
@@ -355,7 +355,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))).func_177230_c() != (KatchinBlock.block.func_176223_P()
-							.func_177230_c()))) {
+							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)), ((World) world),
 							new BlockPos((int) x, (int) (y + 1), (int) z));
@@ -371,7 +371,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) z)))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) z))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) z)), ((World) world),
 							new BlockPos((int) (x + 1), (int) (y + 1), (int) z));
@@ -387,7 +387,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))), ((World) world),
 							new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)));
@@ -403,7 +403,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 1))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1), (int) (z - 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 1))), ((World) world),
 							new BlockPos((int) x, (int) (y + 1), (int) (z - 1)));
@@ -419,7 +419,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1))), ((World) world),
 							new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)));
@@ -435,7 +435,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2))), ((World) world),
 							new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)));
@@ -451,7 +451,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 2))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1), (int) (z - 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 2))), ((World) world),
 							new BlockPos((int) x, (int) (y + 1), (int) (z - 2)));
@@ -467,7 +467,7 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c()))) {
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2))), ((World) world),
 							new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)));
