@@ -18,8 +18,8 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 		super(instance, 1139);
 	}
 
-	// When facing north, breaks the 3x3x3 area reaching north from the mined block (skipping bedrock),
-	// damaging the tool once per broken block.
+	// When facing north, breaks the 3x3x3 area reaching north from the mined block (skipping bedrock
+	// and air), damaging the tool once per broken block.
 	public static void executeProcedure(HashMap<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
 			System.err.println("Failed to load dependency entity for procedure BlockN!");
@@ -52,7 +52,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		World world = (World) dependencies.get("world");
 		if (entity.func_174811_aO() == EnumFacing.NORTH) {
-			if (!(world.func_180495_p(new BlockPos(x - 1, y, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x - 1, y, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y, z))) {
 				world.func_180495_p(new BlockPos(x - 1, y, z)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y, z),
 						world.func_180495_p(new BlockPos(x - 1, y, z)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y, z));
@@ -61,7 +61,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y, z))) {
 				world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y, z),
 						world.func_180495_p(new BlockPos(x + 1, y, z)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y, z));
@@ -70,7 +70,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y, z - 1))) {
 				world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y, z - 1),
 						world.func_180495_p(new BlockPos(x - 1, y, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y, z - 1));
@@ -79,7 +79,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x, y, z - 1))) {
 				world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x, y, z - 1),
 						world.func_180495_p(new BlockPos(x, y, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x, y, z - 1));
@@ -88,7 +88,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x + 1, y, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x + 1, y, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y, z - 1))) {
 				world.func_180495_p(new BlockPos(x + 1, y, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y, z - 1),
 						world.func_180495_p(new BlockPos(x + 1, y, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y, z - 1));
@@ -97,7 +97,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x - 1, y, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x - 1, y, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y, z - 2))) {
 				world.func_180495_p(new BlockPos(x - 1, y, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y, z - 2),
 						world.func_180495_p(new BlockPos(x - 1, y, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y, z - 2));
@@ -106,7 +106,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x, y, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x, y, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x, y, z - 2))) {
 				world.func_180495_p(new BlockPos(x, y, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x, y, z - 2),
 						world.func_180495_p(new BlockPos(x, y, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x, y, z - 2));
@@ -115,7 +115,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x + 1, y, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x + 1, y, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y, z - 2))) {
 				world.func_180495_p(new BlockPos(x + 1, y, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y, z - 2),
 						world.func_180495_p(new BlockPos(x + 1, y, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y, z - 2));
@@ -126,7 +126,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 			}
 		}
 		if (entity.func_174811_aO() == EnumFacing.NORTH) {
-			if (!(world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y - 1, z))) {
 				world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y - 1, z),
 						world.func_180495_p(new BlockPos(x - 1, y - 1, z)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y - 1, z));
@@ -135,7 +135,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x, y - 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x, y - 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x, y - 1, z))) {
 				world.func_180495_p(new BlockPos(x, y - 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x, y - 1, z),
 						world.func_180495_p(new BlockPos(x, y - 1, z)), 1);
 				world.func_175698_g(new BlockPos(x, y - 1, z));
@@ -144,7 +144,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z))) {
 				world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y - 1, z),
 						world.func_180495_p(new BlockPos(x + 1, y - 1, z)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y - 1, z));
@@ -153,7 +153,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y - 1, z - 1))) {
 				world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y - 1, z - 1),
 						world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y - 1, z - 1));
@@ -162,7 +162,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x, y - 1, z - 1))) {
 				world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x, y - 1, z - 1),
 						world.func_180495_p(new BlockPos(x, y - 1, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x, y - 1, z - 1));
@@ -171,7 +171,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z - 1))) {
 				world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y - 1, z - 1),
 						world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y - 1, z - 1));
@@ -180,7 +180,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y - 1, z - 2))) {
 				world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y - 1, z - 2),
 						world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y - 1, z - 2));
@@ -189,7 +189,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x, y - 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x, y - 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x, y - 1, z - 2))) {
 				world.func_180495_p(new BlockPos(x, y - 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x, y - 1, z - 2),
 						world.func_180495_p(new BlockPos(x, y - 1, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x, y - 1, z - 2));
@@ -198,7 +198,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z - 2))) {
 				world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y - 1, z - 2),
 						world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y - 1, z - 2));
@@ -209,7 +209,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 			}
 		}
 		if (entity.func_174811_aO() == EnumFacing.NORTH) {
-			if (!(world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y + 1, z))) {
 				world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y + 1, z),
 						world.func_180495_p(new BlockPos(x - 1, y + 1, z)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y + 1, z));
@@ -218,7 +218,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x, y + 1, z))) {
 				world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x, y + 1, z),
 						world.func_180495_p(new BlockPos(x, y + 1, z)), 1);
 				world.func_175698_g(new BlockPos(x, y + 1, z));
@@ -227,7 +227,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z))) {
 				world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y + 1, z),
 						world.func_180495_p(new BlockPos(x + 1, y + 1, z)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y + 1, z));
@@ -236,7 +236,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y + 1, z - 1))) {
 				world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y + 1, z - 1),
 						world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y + 1, z - 1));
@@ -245,7 +245,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x, y + 1, z - 1))) {
 				world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x, y + 1, z - 1),
 						world.func_180495_p(new BlockPos(x, y + 1, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x, y + 1, z - 1));
@@ -254,7 +254,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z - 1))) {
 				world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y + 1, z - 1),
 						world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y + 1, z - 1));
@@ -263,7 +263,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y + 1, z - 2))) {
 				world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y + 1, z - 2),
 						world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y + 1, z - 2));
@@ -272,7 +272,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x, y + 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x, y + 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x, y + 1, z - 2))) {
 				world.func_180495_p(new BlockPos(x, y + 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x, y + 1, z - 2),
 						world.func_180495_p(new BlockPos(x, y + 1, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x, y + 1, z - 2));
@@ -281,7 +281,7 @@ public class ProcedureBlockN extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())) {
+			if (!(world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z - 2))) {
 				world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y + 1, z - 2),
 						world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y + 1, z - 2));
