@@ -71,21 +71,21 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		World world = (World) dependencies.get("world");
 		// When facing north, break the 3x3x3 area around and ahead of the mined block,
-		// skipping bedrock, obsidian and katchin, and wear the tool once per broken block.
+		// skipping bedrock, obsidian, katchin and air, and wear the tool once per broken block.
 		if (entity.func_174811_aO() == EnumFacing.NORTH) {
-			// Each position passes only if its block is none of bedrock, obsidian or katchin.
-			// Comparing by Block rather than by state means any variant of those blocks is also
-			// spared.
+			// Each position passes only if it is not air and its block is none of bedrock, obsidian
+			// or katchin. Comparing by Block rather than by state means any variant of those blocks
+			// is also spared.
 			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) y, (int) z))) {
 				// The drops are spawned from the current state before the position is cleared. If
 				// the order were swapped, the state would already be air and nothing would drop.
 				// The last argument is passed as the fortune level, 1.
 				world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)).func_177230_c().func_176226_b(world, new BlockPos((int) (x - 1), (int) y, (int) z),
 						world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)), (int) 1);
-				// Air is set only after the drops are spawned. Air itself passes the exclusion
-				// test, so an empty position also reaches this step.
+				// Air is set only after the drops are spawned. An empty position fails the test
+				// above, so it never reaches this step.
 				world.func_175698_g(new BlockPos((int) (x - 1), (int) y, (int) z));
 				// Each broken position tries to add 1 damage, and a fresh Random is used for the
 				// roll. With no player passed, a true result means the damage has gone past the
@@ -103,7 +103,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			// three columns.
 			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) y, (int) z))) {
 				world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_177230_c().func_176226_b(world, new BlockPos((int) (x + 1), (int) y, (int) z),
 						world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x + 1), (int) y, (int) z));
@@ -116,7 +116,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			// columns run x-1, x, x+1.
 			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 1))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) y, (int) (z - 1)))) {
 				world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 1))).func_177230_c().func_176226_b(world, new BlockPos((int) (x - 1), (int) y, (int) (z - 1)),
 						world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 1))), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x - 1), (int) y, (int) (z - 1)));
@@ -127,7 +127,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (!(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z - 1)))) {
 				world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_177230_c().func_176226_b(world, new BlockPos((int) x, (int) y, (int) (z - 1)),
 						world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))), (int) 1);
 				world.func_175698_g(new BlockPos((int) x, (int) y, (int) (z - 1)));
@@ -138,7 +138,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) y, (int) (z - 1)))) {
 				world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1))).func_177230_c().func_176226_b(world, new BlockPos((int) (x + 1), (int) y, (int) (z - 1)),
 						world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1))), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x + 1), (int) y, (int) (z - 1)));
@@ -150,7 +150,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			// This is the far slice, two blocks ahead in the middle layer.
 			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 2))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 2))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) y, (int) (z - 2)))) {
 				world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 2))).func_177230_c().func_176226_b(world, new BlockPos((int) (x - 1), (int) y, (int) (z - 2)),
 						world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 2))), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x - 1), (int) y, (int) (z - 2)));
@@ -161,7 +161,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (!(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z - 2)))) {
 				world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2))).func_177230_c().func_176226_b(world, new BlockPos((int) x, (int) y, (int) (z - 2)),
 						world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2))), (int) 1);
 				world.func_175698_g(new BlockPos((int) x, (int) y, (int) (z - 2)));
@@ -172,7 +172,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 2))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 2))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) y, (int) (z - 2)))) {
 				world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 2))).func_177230_c().func_176226_b(world, new BlockPos((int) (x + 1), (int) y, (int) (z - 2)),
 						world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 2))), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x + 1), (int) y, (int) (z - 2)));
@@ -188,7 +188,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			// The same exclusion, drop, clear and wear steps run for every position in this layer.
 			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) z))) {
 				world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)).func_177230_c().func_176226_b(world, new BlockPos((int) (x - 1), (int) (y - 1), (int) z),
 						world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y - 1), (int) z));
@@ -201,7 +201,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			// under the entity staying in place loses it here.
 			if (!(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y - 1), (int) z))) {
 				world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_177230_c().func_176226_b(world, new BlockPos((int) x, (int) (y - 1), (int) z),
 						world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)), (int) 1);
 				world.func_175698_g(new BlockPos((int) x, (int) (y - 1), (int) z));
@@ -212,7 +212,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z)).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z)).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z)).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y - 1), (int) z))) {
 				world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z)).func_177230_c().func_176226_b(world, new BlockPos((int) (x + 1), (int) (y - 1), (int) z),
 						world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z)), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y - 1), (int) z));
@@ -224,7 +224,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			// These are the z-1 positions one layer down.
 			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)))) {
 				world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))).func_177230_c().func_176226_b(world, new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)),
 						world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)));
@@ -235,7 +235,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (!(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y - 1), (int) (z - 1)))) {
 				world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1))).func_177230_c().func_176226_b(world, new BlockPos((int) x, (int) (y - 1), (int) (z - 1)),
 						world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1))), (int) 1);
 				world.func_175698_g(new BlockPos((int) x, (int) (y - 1), (int) (z - 1)));
@@ -246,7 +246,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)))) {
 				world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1))).func_177230_c().func_176226_b(world, new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)),
 						world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1))), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)));
@@ -258,7 +258,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			// These are the z-2 positions one layer down, the far corner of the area.
 			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)))) {
 				world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2))).func_177230_c().func_176226_b(world, new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)),
 						world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2))), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)));
@@ -269,7 +269,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (!(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 2))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 2))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y - 1), (int) (z - 2)))) {
 				world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 2))).func_177230_c().func_176226_b(world, new BlockPos((int) x, (int) (y - 1), (int) (z - 2)),
 						world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 2))), (int) 1);
 				world.func_175698_g(new BlockPos((int) x, (int) (y - 1), (int) (z - 2)));
@@ -280,7 +280,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)))) {
 				world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2))).func_177230_c().func_176226_b(world, new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)),
 						world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2))), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)));
@@ -295,7 +295,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 		if (entity.func_174811_aO() == EnumFacing.NORTH) {
 			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z)).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z)).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z)).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) z))) {
 				world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z)).func_177230_c().func_176226_b(world, new BlockPos((int) (x - 1), (int) (y + 1), (int) z),
 						world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z)), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y + 1), (int) z));
@@ -307,7 +307,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			// This is the block directly above the origin.
 			if (!(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1), (int) z))) {
 				world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_177230_c().func_176226_b(world, new BlockPos((int) x, (int) (y + 1), (int) z),
 						world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)), (int) 1);
 				world.func_175698_g(new BlockPos((int) x, (int) (y + 1), (int) z));
@@ -318,7 +318,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) z)).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) z)).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) z)).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) z)).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) z))) {
 				world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) z)).func_177230_c().func_176226_b(world, new BlockPos((int) (x + 1), (int) (y + 1), (int) z),
 						world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) z)), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y + 1), (int) z));
@@ -330,7 +330,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			// These are the z-1 positions one layer up.
 			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)))) {
 				world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))).func_177230_c().func_176226_b(world, new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)),
 						world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)));
@@ -341,7 +341,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (!(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 1))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1), (int) (z - 1)))) {
 				world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 1))).func_177230_c().func_176226_b(world, new BlockPos((int) x, (int) (y + 1), (int) (z - 1)),
 						world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 1))), (int) 1);
 				world.func_175698_g(new BlockPos((int) x, (int) (y + 1), (int) (z - 1)));
@@ -352,7 +352,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)))) {
 				world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1))).func_177230_c().func_176226_b(world, new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)),
 						world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1))), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)));
@@ -365,7 +365,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			// they are the ones most likely to be reached after the stack is used up.
 			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)))) {
 				world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2))).func_177230_c().func_176226_b(world, new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)),
 						world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2))), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)));
@@ -376,7 +376,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (!(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 2))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 2))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1), (int) (z - 2)))) {
 				world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 2))).func_177230_c().func_176226_b(world, new BlockPos((int) x, (int) (y + 1), (int) (z - 2)),
 						world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 2))), (int) 1);
 				world.func_175698_g(new BlockPos((int) x, (int) (y + 1), (int) (z - 2)));
@@ -387,7 +387,7 @@ public class ProcedureBlockN2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2))).func_177230_c() == Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2))).func_177230_c() == Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c())) {
+					&& !(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2))).func_177230_c() == BlockKatchin.block.func_176223_P().func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)))) {
 				world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2))).func_177230_c().func_176226_b(world, new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)),
 						world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2))), (int) 1);
 				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)));
