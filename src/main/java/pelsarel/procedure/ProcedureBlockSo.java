@@ -63,13 +63,14 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 		int z = (int) dependencies.get("z");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		World world = (World) dependencies.get("world");
-		// Breaks every non-bedrock block in the surrounding area, damaging the tool once per block
+		// Breaks every block in the surrounding area that is neither bedrock nor air, damaging the tool
+		// once per block
 		if (entity.func_174811_aO() == EnumFacing.SOUTH) {
 			// The block at each position is compared by identity with the block of the excluded
 			// block's default state. Any state of that block is skipped, and no damage is taken
-			// for it.
+			// for it. An air position is skipped the same way.
 			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y), (int) (z)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y), (int) (z)))) {
 				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y), (int) (z)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x - 1), (int) (y), (int) (z))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z))), 1);
 				// The drop call above must run first, while the state is still in the world. Once
@@ -92,7 +93,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 			// x-1 to x+1, with x itself skipped at z. The position (x, y, z) is never cleared in
 			// this layer.
 			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y), (int) (z)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y), (int) (z)))) {
 				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y), (int) (z)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x + 1), (int) (y), (int) (z))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z))), 1);
 				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y), (int) (z)));
@@ -102,7 +103,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y), (int) (z - 1)))) {
 				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x - 1), (int) (y), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z - 1))),
 						1);
@@ -114,7 +115,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 			}
 			// The column x is included from z-1 onward in this layer, unlike the front row.
 			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y), (int) (z - 1)))) {
 				(world.func_180495_p((new BlockPos((int) (x), (int) (y), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x), (int) (y), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z - 1))), 1);
 				world.func_175698_g(new BlockPos((int) (x), (int) (y), (int) (z - 1)));
@@ -124,7 +125,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y), (int) (z - 1)))) {
 				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x + 1), (int) (y), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z - 1))),
 						1);
@@ -135,7 +136,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y), (int) (z - 2)))) {
 				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x - 1), (int) (y), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z - 2))),
 						1);
@@ -146,7 +147,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y), (int) (z - 2)))) {
 				(world.func_180495_p((new BlockPos((int) (x), (int) (y), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x), (int) (y), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z - 2))), 1);
 				world.func_175698_g(new BlockPos((int) (x), (int) (y), (int) (z - 2)));
@@ -156,7 +157,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y), (int) (z - 2)))) {
 				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x + 1), (int) (y), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z - 2))),
 						1);
@@ -174,7 +175,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 			// In the lower layer, every one of the nine positions is cleared, including (x, y-1,
 			// z) directly below the origin.
 			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y - 1), (int) (z)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z)))) {
 				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y - 1), (int) (z)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z))),
 						1);
@@ -185,7 +186,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y - 1), (int) (z)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y - 1), (int) (z)))) {
 				(world.func_180495_p((new BlockPos((int) (x), (int) (y - 1), (int) (z)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x), (int) (y - 1), (int) (z))), world.func_180495_p(new BlockPos((int) (x), (int) (y - 1), (int) (z))), 1);
 				world.func_175698_g(new BlockPos((int) (x), (int) (y - 1), (int) (z)));
@@ -195,7 +196,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y - 1), (int) (z)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z)))) {
 				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y - 1), (int) (z)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z))),
 						1);
@@ -206,7 +207,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)))) {
 				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))),
 						1);
@@ -217,7 +218,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y - 1), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y - 1), (int) (z - 1)))) {
 				(world.func_180495_p((new BlockPos((int) (x), (int) (y - 1), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x), (int) (y - 1), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x), (int) (y - 1), (int) (z - 1))),
 						1);
@@ -228,7 +229,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)))) {
 				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1))),
 						1);
@@ -239,7 +240,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)))) {
 				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2))),
 						1);
@@ -250,7 +251,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y - 1), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y - 1), (int) (z - 2)))) {
 				(world.func_180495_p((new BlockPos((int) (x), (int) (y - 1), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x), (int) (y - 1), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x), (int) (y - 1), (int) (z - 2))),
 						1);
@@ -261,7 +262,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)))) {
 				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2))),
 						1);
@@ -279,7 +280,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 			// above the origin. With the lower layer and the eight cleared positions of the middle
 			// layer, up to 26 positions are removed per call.
 			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y + 1), (int) (z)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z)))) {
 				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y + 1), (int) (z)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z))),
 						1);
@@ -290,7 +291,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y + 1), (int) (z)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y + 1), (int) (z)))) {
 				(world.func_180495_p((new BlockPos((int) (x), (int) (y + 1), (int) (z)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x), (int) (y + 1), (int) (z))), world.func_180495_p(new BlockPos((int) (x), (int) (y + 1), (int) (z))), 1);
 				world.func_175698_g(new BlockPos((int) (x), (int) (y + 1), (int) (z)));
@@ -300,7 +301,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z)))) {
 				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z))),
 						1);
@@ -311,7 +312,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)))) {
 				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))),
 						1);
@@ -322,7 +323,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y + 1), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y + 1), (int) (z - 1)))) {
 				(world.func_180495_p((new BlockPos((int) (x), (int) (y + 1), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x), (int) (y + 1), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x), (int) (y + 1), (int) (z - 1))),
 						1);
@@ -333,7 +334,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)))) {
 				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1))),
 						1);
@@ -344,7 +345,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)))) {
 				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2))),
 						1);
@@ -355,7 +356,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 				}
 			}
 			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y + 1), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y + 1), (int) (z - 2)))) {
 				(world.func_180495_p((new BlockPos((int) (x), (int) (y + 1), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x), (int) (y + 1), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x), (int) (y + 1), (int) (z - 2))),
 						1);
@@ -369,7 +370,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 			// position cleared before it, in the order of the layers: middle, then lower, then
 			// upper.
 			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())) {
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)))) {
 				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
 						(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2))),
 						1);
