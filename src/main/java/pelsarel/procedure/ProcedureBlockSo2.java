@@ -24,7 +24,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 	}
 
 	// When the entity faces south, breaks the 3x3x3 area from x - 1..x + 1, y - 1..y + 1, z - 2..z,
-	// sparing bedrock, obsidian and Katchin, and damages the item stack once per broken block.
+	// sparing bedrock, obsidian, Katchin and air, and damages the item stack once per broken block.
 	public static void executeProcedure(HashMap<String, Object> dependencies) {
 		// Keys are checked one at a time. The first missing key logs its message and returns
 		// before any block is read, so the world and the stack stay unchanged and only that key is
@@ -68,14 +68,14 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 		// cleared, while the y - 1 and y + 1 layers include their centre cell, for 26 cells in
 		// total.
 		if (entity.func_174811_aO() == EnumFacing.SOUTH) {
-			// A cell is broken only if its block is none of Blocks.field_150357_h,
-			// Blocks.field_150343_Z and BlockKatchin.block. Each is reached through
-			// func_176223_P().func_177230_c() and compared by reference, so any state of those
-			// blocks is spared. Every other block passes, and each passing cell costs one
-			// func_96631_a attempt whatever it held.
+			// A cell is broken only if it is not air (func_175623_d) and its block is none of
+			// Blocks.field_150357_h, Blocks.field_150343_Z and BlockKatchin.block. Each is reached
+			// through func_176223_P().func_177230_c() and compared by reference, so any state of
+			// those blocks is spared. Every other block passes, and each passing cell costs one
+			// func_96631_a attempt.
 			if (((world.func_180495_p(new BlockPos(x - 1, y, z))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y, z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x - 1, y, z))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y, z))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y, z))) {
 				// func_176226_b gets a state read before func_175698_g runs on the same position.
 				// Putting func_175698_g first would hand it the state left behind after that call.
 				// The trailing 1 is the same for every cell.
@@ -93,7 +93,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y, z))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y, z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x + 1, y, z))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y, z))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y, z))) {
 				world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y, z), world.func_180495_p(new BlockPos(x + 1, y, z)),
 						(int) 1);
 				world.func_175698_g(new BlockPos(x + 1, y, z));
@@ -104,7 +104,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x - 1, y, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x - 1, y, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y, z - 1))) {
 				world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y, z - 1),
 						world.func_180495_p(new BlockPos(x - 1, y, z - 1)), (int) 1);
 				world.func_175698_g(new BlockPos(x - 1, y, z - 1));
@@ -115,7 +115,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x, y, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x, y, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x, y, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y, z - 1))) {
 				world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x, y, z - 1), world.func_180495_p(new BlockPos(x, y, z - 1)),
 						(int) 1);
 				world.func_175698_g(new BlockPos(x, y, z - 1));
@@ -126,7 +126,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x + 1, y, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y, z - 1))) {
 				world.func_180495_p(new BlockPos(x + 1, y, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y, z - 1),
 						world.func_180495_p(new BlockPos(x + 1, y, z - 1)), (int) 1);
 				world.func_175698_g(new BlockPos(x + 1, y, z - 1));
@@ -137,7 +137,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x - 1, y, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x - 1, y, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y, z - 2))) {
 				world.func_180495_p(new BlockPos(x - 1, y, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y, z - 2),
 						world.func_180495_p(new BlockPos(x - 1, y, z - 2)), (int) 1);
 				world.func_175698_g(new BlockPos(x - 1, y, z - 2));
@@ -148,7 +148,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x, y, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x, y, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x, y, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y, z - 2))) {
 				world.func_180495_p(new BlockPos(x, y, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x, y, z - 2), world.func_180495_p(new BlockPos(x, y, z - 2)),
 						(int) 1);
 				world.func_175698_g(new BlockPos(x, y, z - 2));
@@ -159,7 +159,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x + 1, y, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y, z - 2))) {
 				world.func_180495_p(new BlockPos(x + 1, y, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y, z - 2),
 						world.func_180495_p(new BlockPos(x + 1, y, z - 2)), (int) 1);
 				world.func_175698_g(new BlockPos(x + 1, y, z - 2));
@@ -175,7 +175,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 		if (entity.func_174811_aO() == EnumFacing.SOUTH) {
 			if (((world.func_180495_p(new BlockPos(x - 1, y - 1, z))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y - 1, z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y - 1, z))) {
 				world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y - 1, z),
 						world.func_180495_p(new BlockPos(x - 1, y - 1, z)), (int) 1);
 				world.func_175698_g(new BlockPos(x - 1, y - 1, z));
@@ -188,7 +188,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			// for.
 			if (((world.func_180495_p(new BlockPos(x, y - 1, z))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y - 1, z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x, y - 1, z))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x, y - 1, z))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y - 1, z))) {
 				world.func_180495_p(new BlockPos(x, y - 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x, y - 1, z), world.func_180495_p(new BlockPos(x, y - 1, z)),
 						(int) 1);
 				world.func_175698_g(new BlockPos(x, y - 1, z));
@@ -199,7 +199,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y - 1, z))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y - 1, z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z))) {
 				world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y - 1, z),
 						world.func_180495_p(new BlockPos(x + 1, y - 1, z)), (int) 1);
 				world.func_175698_g(new BlockPos(x + 1, y - 1, z));
@@ -210,7 +210,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y - 1, z - 1))) {
 				world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y - 1, z - 1),
 						world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)), (int) 1);
 				world.func_175698_g(new BlockPos(x - 1, y - 1, z - 1));
@@ -221,7 +221,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x, y - 1, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y - 1, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y - 1, z - 1))) {
 				world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x, y - 1, z - 1), world.func_180495_p(new BlockPos(x, y - 1, z - 1)),
 						(int) 1);
 				world.func_175698_g(new BlockPos(x, y - 1, z - 1));
@@ -232,7 +232,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z - 1))) {
 				world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y - 1, z - 1),
 						world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)), (int) 1);
 				world.func_175698_g(new BlockPos(x + 1, y - 1, z - 1));
@@ -243,7 +243,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y - 1, z - 2))) {
 				world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y - 1, z - 2),
 						world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)), (int) 1);
 				world.func_175698_g(new BlockPos(x - 1, y - 1, z - 2));
@@ -254,7 +254,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x, y - 1, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y - 1, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y - 1, z - 2))) {
 				world.func_180495_p(new BlockPos(x, y - 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x, y - 1, z - 2), world.func_180495_p(new BlockPos(x, y - 1, z - 2)),
 						(int) 1);
 				world.func_175698_g(new BlockPos(x, y - 1, z - 2));
@@ -265,7 +265,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z - 2))) {
 				world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y - 1, z - 2),
 						world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)), (int) 1);
 				world.func_175698_g(new BlockPos(x + 1, y - 1, z - 2));
@@ -281,7 +281,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 		if (entity.func_174811_aO() == EnumFacing.SOUTH) {
 			if (((world.func_180495_p(new BlockPos(x - 1, y + 1, z))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y + 1, z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y + 1, z))) {
 				world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y + 1, z),
 						world.func_180495_p(new BlockPos(x - 1, y + 1, z)), (int) 1);
 				world.func_175698_g(new BlockPos(x - 1, y + 1, z));
@@ -293,7 +293,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			// This is the centre cell of the y + 1 layer, included here as in the y - 1 layer.
 			if (((world.func_180495_p(new BlockPos(x, y + 1, z))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y + 1, z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x, y + 1, z))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x, y + 1, z))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y + 1, z))) {
 				world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x, y + 1, z), world.func_180495_p(new BlockPos(x, y + 1, z)),
 						(int) 1);
 				world.func_175698_g(new BlockPos(x, y + 1, z));
@@ -304,7 +304,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y + 1, z))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y + 1, z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z))) {
 				world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y + 1, z),
 						world.func_180495_p(new BlockPos(x + 1, y + 1, z)), (int) 1);
 				world.func_175698_g(new BlockPos(x + 1, y + 1, z));
@@ -315,7 +315,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y + 1, z - 1))) {
 				world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y + 1, z - 1),
 						world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)), (int) 1);
 				world.func_175698_g(new BlockPos(x - 1, y + 1, z - 1));
@@ -326,7 +326,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x, y + 1, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y + 1, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y + 1, z - 1))) {
 				world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x, y + 1, z - 1),
 						world.func_180495_p(new BlockPos(x, y + 1, z - 1)), (int) 1);
 				world.func_175698_g(new BlockPos(x, y + 1, z - 1));
@@ -337,7 +337,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z - 1))) {
 				world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y + 1, z - 1),
 						world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)), (int) 1);
 				world.func_175698_g(new BlockPos(x + 1, y + 1, z - 1));
@@ -348,7 +348,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y + 1, z - 2))) {
 				world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y + 1, z - 2),
 						world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)), (int) 1);
 				world.func_175698_g(new BlockPos(x - 1, y + 1, z - 2));
@@ -359,7 +359,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x, y + 1, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y + 1, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y + 1, z - 2))) {
 				world.func_180495_p(new BlockPos(x, y + 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x, y + 1, z - 2), world.func_180495_p(new BlockPos(x, y + 1, z - 2)),
 						(int) 1);
 				world.func_175698_g(new BlockPos(x, y + 1, z - 2));
@@ -370,7 +370,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
 					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c())) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z - 2))) {
 				world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y + 1, z - 2),
 						world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)), (int) 1);
 				world.func_175698_g(new BlockPos(x + 1, y + 1, z - 2));
