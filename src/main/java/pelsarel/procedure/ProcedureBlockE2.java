@@ -54,7 +54,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 		if (entity.func_174811_aO() == EnumFacing.EAST) {
 			if (((world.func_180495_p(new BlockPos(x - 1, y, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x - 1, y, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y, z))) {
 				((world.func_180495_p(new BlockPos(x - 1, y, z)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y, z),
 						world.func_180495_p(new BlockPos(x - 1, y, z)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y, z));
@@ -65,7 +65,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y, z))) {
 				((world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y, z),
 						world.func_180495_p(new BlockPos(x + 1, y, z)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y, z));
@@ -76,7 +76,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y, z - 1))) {
 				((world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y, z - 1),
 						world.func_180495_p(new BlockPos(x - 1, y, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y, z - 1));
@@ -87,7 +87,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y, z - 1))) {
 				((world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x, y, z - 1),
 						world.func_180495_p(new BlockPos(x, y, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x, y, z - 1));
@@ -98,7 +98,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x + 1, y, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y, z - 1))) {
 				((world.func_180495_p(new BlockPos(x + 1, y, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y, z - 1),
 						world.func_180495_p(new BlockPos(x + 1, y, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y, z - 1));
@@ -109,7 +109,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x - 1, y, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x - 1, y, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y, z - 2))) {
 				((world.func_180495_p(new BlockPos(x - 1, y, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y, z - 2),
 						world.func_180495_p(new BlockPos(x - 1, y, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y, z - 2));
@@ -120,7 +120,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x, y, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x, y, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x, y, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y, z - 2))) {
 				((world.func_180495_p(new BlockPos(x, y, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x, y, z - 2),
 						world.func_180495_p(new BlockPos(x, y, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x, y, z - 2));
@@ -131,7 +131,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x + 1, y, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y, z - 2))) {
 				((world.func_180495_p(new BlockPos(x + 1, y, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y, z - 2),
 						world.func_180495_p(new BlockPos(x + 1, y, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y, z - 2));
@@ -144,7 +144,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 		if (entity.func_174811_aO() == EnumFacing.EAST) {
 			if (((world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y - 1, z))) {
 				((world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y - 1, z),
 						world.func_180495_p(new BlockPos(x - 1, y - 1, z)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y - 1, z));
@@ -155,7 +155,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x, y - 1, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x, y - 1, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y - 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x, y - 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y - 1, z))) {
 				((world.func_180495_p(new BlockPos(x, y - 1, z)).func_177230_c())).func_176226_b(world, new BlockPos(x, y - 1, z),
 						world.func_180495_p(new BlockPos(x, y - 1, z)), 1);
 				world.func_175698_g(new BlockPos(x, y - 1, z));
@@ -166,7 +166,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z))) {
 				((world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y - 1, z),
 						world.func_180495_p(new BlockPos(x + 1, y - 1, z)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y - 1, z));
@@ -178,7 +178,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			if (((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P()
-							.func_177230_c()))) {
+							.func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y - 1, z - 1))) {
 				((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y - 1, z - 1),
 						world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y - 1, z - 1));
@@ -189,7 +189,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y - 1, z - 1))) {
 				((world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x, y - 1, z - 1),
 						world.func_180495_p(new BlockPos(x, y - 1, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x, y - 1, z - 1));
@@ -200,7 +200,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z - 1))) {
 				((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y - 1, z - 1),
 						world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y - 1, z - 1));
@@ -211,7 +211,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y - 1, z - 2))) {
 				((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y - 1, z - 2),
 						world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y - 1, z - 2));
@@ -222,7 +222,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x, y - 1, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y - 1, z - 2))) {
 				((world.func_180495_p(new BlockPos(x, y - 1, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x, y - 1, z - 2),
 						world.func_180495_p(new BlockPos(x, y - 1, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x, y - 1, z - 2));
@@ -233,7 +233,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z - 2))) {
 				((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y - 1, z - 2),
 						world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y - 1, z - 2));
@@ -246,7 +246,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 		if (entity.func_174811_aO() == EnumFacing.EAST) {
 			if (((world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y + 1, z))) {
 				((world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y + 1, z),
 						world.func_180495_p(new BlockPos(x - 1, y + 1, z)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y + 1, z));
@@ -257,7 +257,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y + 1, z))) {
 				((world.func_180495_p(new BlockPos(x, y + 1, z)).func_177230_c())).func_176226_b(world, new BlockPos(x, y + 1, z),
 						world.func_180495_p(new BlockPos(x, y + 1, z)), 1);
 				world.func_175698_g(new BlockPos(x, y + 1, z));
@@ -268,7 +268,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z))) {
 				((world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y + 1, z),
 						world.func_180495_p(new BlockPos(x + 1, y + 1, z)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y + 1, z));
@@ -279,7 +279,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y + 1, z - 1))) {
 				((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y + 1, z - 1),
 						world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y + 1, z - 1));
@@ -290,7 +290,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y + 1, z - 1))) {
 				((world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x, y + 1, z - 1),
 						world.func_180495_p(new BlockPos(x, y + 1, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x, y + 1, z - 1));
@@ -301,7 +301,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z - 1))) {
 				((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y + 1, z - 1),
 						world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y + 1, z - 1));
@@ -312,7 +312,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y + 1, z - 2))) {
 				((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y + 1, z - 2),
 						world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x - 1, y + 1, z - 2));
@@ -323,7 +323,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x, y + 1, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y + 1, z - 2))) {
 				((world.func_180495_p(new BlockPos(x, y + 1, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x, y + 1, z - 2),
 						world.func_180495_p(new BlockPos(x, y + 1, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x, y + 1, z - 2));
@@ -334,7 +334,7 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c()))) {
+					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z - 2))) {
 				((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y + 1, z - 2),
 						world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)), 1);
 				world.func_175698_g(new BlockPos(x + 1, y + 1, z - 2));
