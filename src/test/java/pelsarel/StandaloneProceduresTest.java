@@ -136,6 +136,24 @@ public class StandaloneProceduresTest {
 	}
 
 	@Test
+	public void areaMiningWearsTheToolOnlyForBlocksItBreaks() {
+		assertWearsOnlyForBrokenBlocks(-90F, BlockEProcedure::executeProcedure);
+		assertWearsOnlyForBrokenBlocks(-90F, BlockE2Procedure::executeProcedure);
+		assertWearsOnlyForBrokenBlocks(0F, BlockSoProcedure::executeProcedure);
+		assertWearsOnlyForBrokenBlocks(90F, BlockW2Procedure::executeProcedure);
+	}
+
+	private static void assertWearsOnlyForBrokenBlocks(float yaw, Consumer<Map<String, Object>> procedure) {
+		Mining m = new Mining(yaw);
+		// The top far row of the area is air already: nothing is broken there, so no wear either.
+		for (int x = -1; x <= 1; x++)
+			m.world.func_175656_a(new BlockPos(x, 1, -2), Blocks.field_150350_a.func_176223_P());
+		m.run(procedure);
+		assertEquals(26, m.broken().size());
+		assertEquals(23, m.tool.func_77952_i());
+	}
+
+	@Test
 	public void toolWornOutShrinksAndStartsAgain() {
 		Mining m = new Mining(-90F);
 		m.tool.func_196085_b(1741 - 3);
