@@ -157,5 +157,11 @@ public class MobsTest {
 		assertTrue(desert.stream().anyMatch(s -> s.field_242588_c == GaaraEntity.entity));
 		world.func_175656_a(new BlockPos(4, 63, 0), Blocks.field_150354_m.func_176223_P());
 		assertTrue(EntitySpawnPlacementRegistry.func_223515_a(GaaraEntity.entity, world, SpawnReason.NATURAL, new BlockPos(4, 64, 0), random));
+		// The pilchard, listed in the ocean, spawns in its water, not on dry grass.
+		List<MobSpawnInfo.Spawners> ocean = ModLoader.get().getBiome(new ResourceLocation("ocean")).getSpawns().getSpawner(EntityClassification.CREATURE);
+		assertTrue(ocean.stream().anyMatch(s -> s.field_242588_c == PilchardEntity.entity));
+		world.func_175656_a(new BlockPos(6, 62, 0), Blocks.field_150355_j.func_176223_P());
+		assertTrue(EntitySpawnPlacementRegistry.func_223515_a(PilchardEntity.entity, world, SpawnReason.NATURAL, new BlockPos(6, 62, 0), random));
+		assertFalse(EntitySpawnPlacementRegistry.func_223515_a(PilchardEntity.entity, world, SpawnReason.NATURAL, new BlockPos(0, 64, 0), random));
 	}
 }

@@ -43,6 +43,6 @@ public class EntitySpawnPlacementRegistry {
 	}
 
 	public static enum PlacementType {
-		ON_GROUND, NO_RESTRICTIONS;
+		ON_GROUND, IN_WATER, NO_RESTRICTIONS;
 	}
 }

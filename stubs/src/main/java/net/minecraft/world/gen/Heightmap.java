@@ -3,6 +3,6 @@ package net.minecraft.world.gen;
 
 public class Heightmap {
 	public static enum Type {
-		MOTION_BLOCKING_NO_LEAVES;
+		OCEAN_FLOOR, MOTION_BLOCKING_NO_LEAVES;
 	}
 }
