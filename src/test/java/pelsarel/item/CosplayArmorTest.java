@@ -43,6 +43,15 @@ public class CosplayArmorTest {
 	}
 
 	@Test
+	public void koroSenseiChestPieceHealsItsWoundedWearer() {
+		PlayerEntity player = player(EquipmentSlotType.CHEST, new ItemStack(KoroSenseiCosplayItem.body));
+		player.func_70606_j(10);
+		for (int i = 0; i < 100; i++)
+			player.func_70071_h_();
+		assertTrue(player.func_110143_aJ() > 10);
+	}
+
+	@Test
 	public void eachWornPieceRunsAndKeepsTheStrongerEffect() {
 		PlayerEntity player = player(EquipmentSlotType.FEET, new ItemStack(AgasaInventionsItem.boots));
 		player.func_184201_a(EquipmentSlotType.CHEST, new ItemStack(NarutoUzumakiCosplayItem.body));

@@ -87,6 +87,12 @@ public class LivingEntity extends Entity {
 		this.health = Math.max(0, Math.min(health, func_110138_aP()));
 	}
 
+	/** Adds health up to the maximum; a dead entity is not healed. */
+	public void func_70691_i(float amount) {
+		if (health > 0)
+			func_70606_j(health + amount);
+	}
+
 	public final float func_110138_aP() {
 		return (float) func_233637_b_(Attributes.field_233818_a_);
 	}

@@ -5,7 +5,8 @@ import net.minecraft.entity.LivingEntity;
 
 /**
  * An effect as an entity has it: its kind, the ticks left and the amplifier (0 is level I). It
- * counts down once per tick of the entity that has it, and is gone when no ticks are left.
+ * counts down once per tick of the entity that has it, and is gone when no ticks are left;
+ * regeneration heals on its interval as it does.
  */
 public class EffectInstance {
 	private final Effect field_188420_b;
@@ -63,10 +64,19 @@ public class EffectInstance {
 		return changed;
 	}
 
-	/** One tick of the entity that has it: counts down; false once it has run out. */
+	/**
+	 * One tick of the entity that has it: regeneration heals 1 when the ticks left are a multiple
+	 * of 50 >> amplifier (every tick once that is 0), then it counts down; false once it has run out.
+	 */
 	public boolean func_76455_a(LivingEntity entity) {
-		if (field_76460_b > 0)
+		if (field_76460_b > 0) {
+			if (field_188420_b == Effects.field_76428_l) {
+				int interval = 50 >> field_76461_c;
+				if (interval == 0 || field_76460_b % interval == 0)
+					entity.func_70691_i(1.0F);
+			}
 			--field_76460_b;
+		}
 		return field_76460_b > 0;
 	}
 
