@@ -17,8 +17,8 @@ public class JojosLeggingsProcedure extends OtakuWorldModElements.ModElement {
 	}
 
 	/**
-	 * Runs each tick the piece is worn: gives the wearer Regeneration I for 60 ticks, so it wears
-	 * off soon after the piece is taken off.
+	 * Runs each tick the piece is worn: gives the wearer Regeneration I for 60 ticks when it has
+	 * none, so it counts down to its heals and wears off soon after the piece is taken off.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
@@ -27,7 +27,7 @@ public class JojosLeggingsProcedure extends OtakuWorldModElements.ModElement {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if (entity instanceof LivingEntity)
+		if (entity instanceof LivingEntity && !((LivingEntity) entity).func_70644_a(Effects.field_76428_l))
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 60, (int) 0));
 	}
 }
