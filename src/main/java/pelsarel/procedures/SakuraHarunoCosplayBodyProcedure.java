@@ -18,7 +18,8 @@ public class SakuraHarunoCosplayBodyProcedure extends OtakuWorldModElements.ModE
 
 	/**
 	 * Runs each tick the piece is worn: gives the wearer Strength III and Regeneration I for 60
-	 * ticks, so they wear off soon after the piece is taken off.
+	 * ticks, so they wear off soon after the piece is taken off. Regeneration is given only
+	 * when the wearer has none, so it counts down to its heals.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
@@ -29,7 +30,7 @@ public class SakuraHarunoCosplayBodyProcedure extends OtakuWorldModElements.ModE
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 60, (int) 2));
-		if (entity instanceof LivingEntity)
+		if (entity instanceof LivingEntity && !((LivingEntity) entity).func_70644_a(Effects.field_76428_l))
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 60, (int) 0));
 	}
 }
