@@ -18,7 +18,8 @@ public class MadaraJinchurikiTickUpdateProcedure extends OtakuWorldModElements.M
 
 	/**
 	 * Re-applied on every call, so a 500-tick duration (25 s at 20 ticks/s) never runs out while
-	 * this keeps running.
+	 * this keeps running. Regeneration is given only when the mob has none, so it counts down
+	 * to its heals.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
@@ -28,7 +29,7 @@ public class MadaraJinchurikiTickUpdateProcedure extends OtakuWorldModElements.M
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// Non-living entities cannot hold effects and are skipped.
-		if (entity instanceof LivingEntity)
+		if (entity instanceof LivingEntity && !((LivingEntity) entity).func_70644_a(Effects.field_76428_l))
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 500, (int) 2));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 500, (int) 3));
