@@ -18,7 +18,7 @@ public class KuramaOnEntityTickUpdateProcedure extends OtakuWorldModElements.Mod
 
 	/**
 	 * Runs each tick of the mob: keeps its effects topped up (500 ticks each, so they never lapse
-	 * while it lives). Entities that are not living get nothing. It needs "entity" in the map.
+	 * while it lives; regeneration only when it has none, so it counts down to its heals). Entities that are not living get nothing. It needs "entity" in the map.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
@@ -31,7 +31,7 @@ public class KuramaOnEntityTickUpdateProcedure extends OtakuWorldModElements.Mod
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76429_m, (int) 500, (int) 3));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 500, (int) 3));
-		if (entity instanceof LivingEntity)
+		if (entity instanceof LivingEntity && !((LivingEntity) entity).func_70644_a(Effects.field_76428_l))
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 500, (int) 2));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76426_n, (int) 500, (int) 0));
