@@ -21,7 +21,8 @@ public class KaguyaOtsutsukiTickUpdateProcedure extends OtakuWorldModElements.Mo
 
 	/**
 	 * Effects are reapplied every call with durations of 300 to 500 ticks, so they never lapse
-	 * while ticks continue; amplifiers are zero-based, so 3 means level IV.
+	 * while ticks continue (regeneration only when the entity has none, so it counts down to its
+	 * heals); amplifiers are zero-based, so 3 means level IV.
 	 */
 	public static void executeProcedure(Map<String, Object> dependencies) {
 		if (dependencies.get("entity") == null) {
@@ -38,7 +39,7 @@ public class KaguyaOtsutsukiTickUpdateProcedure extends OtakuWorldModElements.Mo
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76444_x, (int) 500, (int) 1));
 		if ((entity instanceof LivingEntity))
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76443_y, (int) 300, (int) 1));
-		if ((entity instanceof LivingEntity))
+		if ((entity instanceof LivingEntity) && !((LivingEntity) entity).func_70644_a(Effects.field_76428_l))
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 500, (int) 2));
 	}
 }
