@@ -28,12 +28,13 @@ public class SaitamaTickUpdateProcedure extends OtakuWorldModElements.ModElement
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// Each effect lasts 500 ticks. Amplifiers are zero-based, so 5 means level 6 and 1 means
-		// level 2. If this runs every tick, the effects are refreshed long before they run out.
+		// level 2. If this runs every tick, the effects are refreshed long before they run out;
+		// regeneration is given only when it has none, so it counts down to its heals.
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76424_c, (int) 500, (int) 5));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76420_g, (int) 500, (int) 3));
-		if (entity instanceof LivingEntity)
+		if (entity instanceof LivingEntity && !((LivingEntity) entity).func_70644_a(Effects.field_76428_l))
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 500, (int) 3));
 		if (entity instanceof LivingEntity)
 			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76426_n, (int) 500, (int) 1));
