@@ -25,7 +25,7 @@ import pelsarel.procedures.SanjiDiesProcedure;
 import pelsarel.procedures.ShukakuTickUpdateProcedure;
 import pelsarel.procedures.WaterSphereHitsProcedure;
 
-/** The procedures that the mobs run when they die, tick or are hit (job 12). */
+/** The procedures that the mobs run when they die, tick or are hit. */
 public class MobProceduresTest {
 	@Test
 	public void sanjiLeavesCookedFoodWhereHeDied() {

@@ -36,7 +36,7 @@ import pelsarel.procedures.BlockSoProcedure;
 import pelsarel.procedures.BlockW2Procedure;
 import pelsarel.procedures.KoroSenseiDiesProcedure;
 
-/** Job 15: the area-mining procedures and the other standalone procedures of procedures/. */
+/** The area-mining procedures and the other standalone procedures of procedures/. */
 public class StandaloneProceduresTest {
 	private static int worlds;
 

@@ -32,7 +32,7 @@ import pelsarel.item.KanpyoItem;
 import pelsarel.item.KatsuobushiItem;
 import pelsarel.procedures.ExplosiveTagEntityCollidesProcedure;
 
-/** Job 5: right-clicking, placing and touching the blocks that run something. */
+/** Right-clicking, placing and touching the blocks that run something. */
 public class BlockInteractionsTest {
 	private final ServerWorld world = BlockWorlds.world(World.field_234918_g_);
 	private final BlockPos pos = new BlockPos(3, 64, -2);

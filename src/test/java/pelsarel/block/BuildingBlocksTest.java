@@ -16,7 +16,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 
-/** Job 3: fences and logs take and change state as their classes say. */
+/** Fences and logs take and change state as their classes say. */
 public class BuildingBlocksTest {
 	private final ServerWorld world = BlockWorlds.world(World.field_234918_g_);
 	private final PlayerEntity player = new PlayerEntity(world, "builder");

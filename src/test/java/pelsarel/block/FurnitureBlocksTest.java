@@ -29,7 +29,7 @@ import pelsarel.OtakuWorldMod;
 import pelsarel.OtakuWorldModElements;
 import pelsarel.item.AdzukiItem;
 
-/** Job 2: furniture and decoration blocks placed facing the player, turned, shaped and dropped. */
+/** Furniture and decoration blocks placed facing the player, turned, shaped and dropped. */
 public class FurnitureBlocksTest {
 	private final OtakuWorldMod mod = (OtakuWorldMod) ModLoader.get().getMod();
 

@@ -30,7 +30,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
 import pelsarel.item.SoybeanItem;
 
-/** Job 4: ores and wild plants that the blocks add to biomes as they load, and how the plants grow. */
+/** Ores and wild plants that the blocks add to biomes as they load, and how the plants grow. */
 public class WorldGenerationTest {
 	private final Random random = new Random(4);
 

@@ -33,7 +33,7 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
 import pelsarel.item.RawPilchardItem;
 
-/** Mobs as the loaded mod makes them: attributes, goals, death, boss bars, spawns (job 12). */
+/** Mobs as the loaded mod makes them: attributes, goals, death, boss bars, spawns. */
 public class MobsTest {
 	private static int worlds;
 

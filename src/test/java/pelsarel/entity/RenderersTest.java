@@ -16,7 +16,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The renderers the mobs register on the client, made at client setup (job 13). */
+/** The renderers the mobs register on the client, made at client setup. */
 public class RenderersTest {
 	@Test
 	public void everyMobTypeGetsARendererWithItsModelAndTexture() {

@@ -13,7 +13,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.ModLoader;
 
-/** A player gets on a vehicle or a rideable mob and steers it (job 14). */
+/** A player gets on a vehicle or a rideable mob and steers it. */
 public class RidingTest {
 	@Test
 	public void playerRidesAndTheMountGoesByTheRidersInput() {
