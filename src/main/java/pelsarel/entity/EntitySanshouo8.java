@@ -127,7 +127,7 @@ public class EntitySanshouo8 extends ElementsOtakuWorld.ModElement {
 		}
 
 		public boolean func_70097_a(DamageSource source, float amount) {
-			// Potion hits, fall damage and drowning are ignored; every other source goes through
+			// Potion hits, cactus damage and drowning are ignored; every other source goes through
 			// the normal damage path.
 			if (source.func_76364_f() instanceof EntityPotion)
 				return false;
