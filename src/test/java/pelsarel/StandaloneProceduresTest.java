@@ -36,7 +36,7 @@ import pelsarel.procedures.BlockSoProcedure;
 import pelsarel.procedures.BlockW2Procedure;
 import pelsarel.procedures.KoroSenseiDiesProcedure;
 
-/** Job 15: the area-mining procedures and the other standalone procedures of procedures/. */
+/** The area-mining procedures and the other standalone procedures of procedures/. */
 public class StandaloneProceduresTest {
 	private static int worlds;
 
@@ -132,6 +132,24 @@ public class StandaloneProceduresTest {
 		assertTrue(m.broken().stream().allMatch(StandaloneProceduresTest::inArea));
 		assertSame(Blocks.field_150343_Z, m.world.func_180495_p(new BlockPos(0, -1, -2)).func_177230_c());
 		assertSame(KatchinBlock.block, m.world.func_180495_p(new BlockPos(1, 0, -1)).func_177230_c());
+		assertEquals(23, m.tool.func_77952_i());
+	}
+
+	@Test
+	public void areaMiningWearsTheToolOnlyForBlocksItBreaks() {
+		assertWearsOnlyForBrokenBlocks(-90F, BlockEProcedure::executeProcedure);
+		assertWearsOnlyForBrokenBlocks(-90F, BlockE2Procedure::executeProcedure);
+		assertWearsOnlyForBrokenBlocks(0F, BlockSoProcedure::executeProcedure);
+		assertWearsOnlyForBrokenBlocks(90F, BlockW2Procedure::executeProcedure);
+	}
+
+	private static void assertWearsOnlyForBrokenBlocks(float yaw, Consumer<Map<String, Object>> procedure) {
+		Mining m = new Mining(yaw);
+		// The top far row of the area is air already: nothing is broken there, so no wear either.
+		for (int x = -1; x <= 1; x++)
+			m.world.func_175656_a(new BlockPos(x, 1, -2), Blocks.field_150350_a.func_176223_P());
+		m.run(procedure);
+		assertEquals(26, m.broken().size());
 		assertEquals(23, m.tool.func_77952_i());
 	}
 
