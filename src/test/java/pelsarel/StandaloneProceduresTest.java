@@ -17,6 +17,7 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
@@ -57,6 +58,7 @@ public class StandaloneProceduresTest {
 		final ServerWorld world = newWorld();
 		final ItemStack tool = new ItemStack(OldPickaxeItem.block);
 		final PlayerEntity player = new PlayerEntity(world, "miner");
+		final Direction facing;
 
 		Mining(float yaw) {
 			for (int x = -2; x <= 2; x++)
@@ -64,6 +66,20 @@ public class StandaloneProceduresTest {
 					for (int z = -2; z <= 2; z++)
 						world.func_175656_a(new BlockPos(x, y, z), OldBrickBlock.block.func_176223_P());
 			player.field_70177_z = yaw;
+			facing = Direction.func_176733_a(yaw);
+		}
+
+		/** The block that lies along the facing, up, and across it (to the right when facing north). */
+		BlockPos at(int along, int up, int across) {
+			return new BlockPos(along * facing.func_82601_c() - across * facing.func_82599_e(), up,
+					along * facing.func_82599_e() + across * facing.func_82601_c());
+		}
+
+		/** The 3x3x3 area ahead of the mined block: rows 0 to 2 along the facing, one either side, less the block itself. */
+		boolean inArea(BlockPos p) {
+			int along = p.func_177958_n() * facing.func_82601_c() + p.func_177952_p() * facing.func_82599_e();
+			int across = p.func_177952_p() * facing.func_82601_c() - p.func_177958_n() * facing.func_82599_e();
+			return along >= 0 && along <= 2 && Math.abs(across) <= 1 && Math.abs(p.func_177956_o()) <= 1 && !p.equals(new BlockPos(0, 0, 0));
 		}
 
 		Mining run(Consumer<Map<String, Object>> procedure) {
@@ -82,11 +98,6 @@ public class StandaloneProceduresTest {
 		}
 	}
 
-	/** The 3x3x3 area the four procedures name: x-1..x+1, y-1..y+1, z-2..z, less the block itself. */
-	static boolean inArea(BlockPos p) {
-		return Math.abs(p.func_177958_n()) <= 1 && Math.abs(p.func_177956_o()) <= 1 && p.func_177952_p() <= 0 && p.func_177952_p() >= -2
-				&& !p.equals(new BlockPos(0, 0, 0));
-	}
 
 	@Test
 	public void facingEastBlockEBreaksTheAreaWithDropsAndWearsTheTool() {
@@ -95,7 +106,7 @@ public class StandaloneProceduresTest {
 		m.run(BlockEProcedure::executeProcedure);
 		List<BlockPos> broken = m.broken();
 		assertEquals(25, broken.size());
-		assertTrue(broken.stream().allMatch(StandaloneProceduresTest::inArea));
+		assertTrue(broken.stream().allMatch(m::inArea));
 		assertSame(Blocks.field_150357_h, m.world.func_180495_p(new BlockPos(1, 0, -1)).func_177230_c());
 		assertEquals(25, m.tool.func_77952_i());
 		List<ItemEntity> drops = m.world.getEntitiesOfType(ItemEntity.class);
@@ -124,14 +135,14 @@ public class StandaloneProceduresTest {
 
 	private static void assertLeavesHardBlocks(float yaw, Consumer<Map<String, Object>> procedure) {
 		Mining m = new Mining(yaw);
-		m.world.func_175656_a(new BlockPos(-1, 1, 0), Blocks.field_150357_h.func_176223_P());
-		m.world.func_175656_a(new BlockPos(0, -1, -2), Blocks.field_150343_Z.func_176223_P());
-		m.world.func_175656_a(new BlockPos(1, 0, -1), KatchinBlock.block.func_176223_P());
+		m.world.func_175656_a(m.at(0, 1, -1), Blocks.field_150357_h.func_176223_P());
+		m.world.func_175656_a(m.at(2, -1, 0), Blocks.field_150343_Z.func_176223_P());
+		m.world.func_175656_a(m.at(1, 0, 1), KatchinBlock.block.func_176223_P());
 		m.run(procedure);
 		assertEquals(23, m.broken().size());
-		assertTrue(m.broken().stream().allMatch(StandaloneProceduresTest::inArea));
-		assertSame(Blocks.field_150343_Z, m.world.func_180495_p(new BlockPos(0, -1, -2)).func_177230_c());
-		assertSame(KatchinBlock.block, m.world.func_180495_p(new BlockPos(1, 0, -1)).func_177230_c());
+		assertTrue(m.broken().stream().allMatch(m::inArea));
+		assertSame(Blocks.field_150343_Z, m.world.func_180495_p(m.at(2, -1, 0)).func_177230_c());
+		assertSame(KatchinBlock.block, m.world.func_180495_p(m.at(1, 0, 1)).func_177230_c());
 		assertEquals(23, m.tool.func_77952_i());
 	}
 
@@ -146,8 +157,8 @@ public class StandaloneProceduresTest {
 	private static void assertWearsOnlyForBrokenBlocks(float yaw, Consumer<Map<String, Object>> procedure) {
 		Mining m = new Mining(yaw);
 		// The top far row of the area is air already: nothing is broken there, so no wear either.
-		for (int x = -1; x <= 1; x++)
-			m.world.func_175656_a(new BlockPos(x, 1, -2), Blocks.field_150350_a.func_176223_P());
+		for (int across = -1; across <= 1; across++)
+			m.world.func_175656_a(m.at(2, 1, across), Blocks.field_150350_a.func_176223_P());
 		m.run(procedure);
 		assertEquals(26, m.broken().size());
 		assertEquals(23, m.tool.func_77952_i());

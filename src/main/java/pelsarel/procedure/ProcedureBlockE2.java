@@ -52,45 +52,23 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		World world = (World) dependencies.get("world");
 		if (entity.func_174811_aO() == EnumFacing.EAST) {
-			if (((world.func_180495_p(new BlockPos(x - 1, y, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y, z))) {
-				((world.func_180495_p(new BlockPos(x - 1, y, z)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y, z),
-						world.func_180495_p(new BlockPos(x - 1, y, z)), 1);
-				world.func_175698_g(new BlockPos(x - 1, y, z));
-				if (itemstack.func_96631_a(1, new Random(), null)) {
-					itemstack.func_190918_g(1);
-					itemstack.func_77964_b(0);
-				}
-			}
-			if (((world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y, z))) {
-				((world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y, z),
-						world.func_180495_p(new BlockPos(x + 1, y, z)), 1);
-				world.func_175698_g(new BlockPos(x + 1, y, z));
-				if (itemstack.func_96631_a(1, new Random(), null)) {
-					itemstack.func_190918_g(1);
-					itemstack.func_77964_b(0);
-				}
-			}
-			if (((world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y, z - 1))) {
-				((world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y, z - 1),
-						world.func_180495_p(new BlockPos(x - 1, y, z - 1)), 1);
-				world.func_175698_g(new BlockPos(x - 1, y, z - 1));
-				if (itemstack.func_96631_a(1, new Random(), null)) {
-					itemstack.func_190918_g(1);
-					itemstack.func_77964_b(0);
-				}
-			}
 			if (((world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y, z - 1))) {
 				((world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x, y, z - 1),
 						world.func_180495_p(new BlockPos(x, y, z - 1)), 1);
 				world.func_175698_g(new BlockPos(x, y, z - 1));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (((world.func_180495_p(new BlockPos(x, y, z + 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x, y, z + 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x, y, z + 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y, z + 1))) {
+				((world.func_180495_p(new BlockPos(x, y, z + 1)).func_177230_c())).func_176226_b(world, new BlockPos(x, y, z + 1),
+						world.func_180495_p(new BlockPos(x, y, z + 1)), 1);
+				world.func_175698_g(new BlockPos(x, y, z + 1));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
@@ -107,34 +85,56 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x - 1, y, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y, z - 2))) {
-				((world.func_180495_p(new BlockPos(x - 1, y, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y, z - 2),
-						world.func_180495_p(new BlockPos(x - 1, y, z - 2)), 1);
-				world.func_175698_g(new BlockPos(x - 1, y, z - 2));
+			if (((world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y, z))) {
+				((world.func_180495_p(new BlockPos(x + 1, y, z)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y, z),
+						world.func_180495_p(new BlockPos(x + 1, y, z)), 1);
+				world.func_175698_g(new BlockPos(x + 1, y, z));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x, y, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y, z - 2))) {
-				((world.func_180495_p(new BlockPos(x, y, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x, y, z - 2),
-						world.func_180495_p(new BlockPos(x, y, z - 2)), 1);
-				world.func_175698_g(new BlockPos(x, y, z - 2));
+			if (((world.func_180495_p(new BlockPos(x + 1, y, z + 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 1, y, z + 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 1, y, z + 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y, z + 1))) {
+				((world.func_180495_p(new BlockPos(x + 1, y, z + 1)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y, z + 1),
+						world.func_180495_p(new BlockPos(x + 1, y, z + 1)), 1);
+				world.func_175698_g(new BlockPos(x + 1, y, z + 1));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x + 1, y, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y, z - 2))) {
-				((world.func_180495_p(new BlockPos(x + 1, y, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y, z - 2),
-						world.func_180495_p(new BlockPos(x + 1, y, z - 2)), 1);
-				world.func_175698_g(new BlockPos(x + 1, y, z - 2));
+			if (((world.func_180495_p(new BlockPos(x + 2, y, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 2, y, z - 1))) {
+				((world.func_180495_p(new BlockPos(x + 2, y, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x + 2, y, z - 1),
+						world.func_180495_p(new BlockPos(x + 2, y, z - 1)), 1);
+				world.func_175698_g(new BlockPos(x + 2, y, z - 1));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (((world.func_180495_p(new BlockPos(x + 2, y, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 2, y, z))) {
+				((world.func_180495_p(new BlockPos(x + 2, y, z)).func_177230_c())).func_176226_b(world, new BlockPos(x + 2, y, z),
+						world.func_180495_p(new BlockPos(x + 2, y, z)), 1);
+				world.func_175698_g(new BlockPos(x + 2, y, z));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (((world.func_180495_p(new BlockPos(x + 2, y, z + 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y, z + 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y, z + 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 2, y, z + 1))) {
+				((world.func_180495_p(new BlockPos(x + 2, y, z + 1)).func_177230_c())).func_176226_b(world, new BlockPos(x + 2, y, z + 1),
+						world.func_180495_p(new BlockPos(x + 2, y, z + 1)), 1);
+				world.func_175698_g(new BlockPos(x + 2, y, z + 1));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
@@ -142,12 +142,12 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 		}
 		if (entity.func_174811_aO() == EnumFacing.EAST) {
-			if (((world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y - 1, z))) {
-				((world.func_180495_p(new BlockPos(x - 1, y - 1, z)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y - 1, z),
-						world.func_180495_p(new BlockPos(x - 1, y - 1, z)), 1);
-				world.func_175698_g(new BlockPos(x - 1, y - 1, z));
+			if (((world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y - 1, z - 1))) {
+				((world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x, y - 1, z - 1),
+						world.func_180495_p(new BlockPos(x, y - 1, z - 1)), 1);
+				world.func_175698_g(new BlockPos(x, y - 1, z - 1));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
@@ -164,6 +164,29 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
+			if (((world.func_180495_p(new BlockPos(x, y - 1, z + 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x, y - 1, z + 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x, y - 1, z + 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y - 1, z + 1))) {
+				((world.func_180495_p(new BlockPos(x, y - 1, z + 1)).func_177230_c())).func_176226_b(world, new BlockPos(x, y - 1, z + 1),
+						world.func_180495_p(new BlockPos(x, y - 1, z + 1)), 1);
+				world.func_175698_g(new BlockPos(x, y - 1, z + 1));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P()
+							.func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z - 1))) {
+				((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y - 1, z - 1),
+						world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)), 1);
+				world.func_175698_g(new BlockPos(x + 1, y - 1, z - 1));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
 			if (((world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
 					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z))) {
@@ -175,68 +198,45 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P()
-							.func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y - 1, z - 1))) {
-				((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y - 1, z - 1),
-						world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)), 1);
-				world.func_175698_g(new BlockPos(x - 1, y - 1, z - 1));
+			if (((world.func_180495_p(new BlockPos(x + 1, y - 1, z + 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z + 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z + 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z + 1))) {
+				((world.func_180495_p(new BlockPos(x + 1, y - 1, z + 1)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y - 1, z + 1),
+						world.func_180495_p(new BlockPos(x + 1, y - 1, z + 1)), 1);
+				world.func_175698_g(new BlockPos(x + 1, y - 1, z + 1));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y - 1, z - 1))) {
-				((world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x, y - 1, z - 1),
-						world.func_180495_p(new BlockPos(x, y - 1, z - 1)), 1);
-				world.func_175698_g(new BlockPos(x, y - 1, z - 1));
+			if (((world.func_180495_p(new BlockPos(x + 2, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y - 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 2, y - 1, z - 1))) {
+				((world.func_180495_p(new BlockPos(x + 2, y - 1, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x + 2, y - 1, z - 1),
+						world.func_180495_p(new BlockPos(x + 2, y - 1, z - 1)), 1);
+				world.func_175698_g(new BlockPos(x + 2, y - 1, z - 1));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z - 1))) {
-				((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y - 1, z - 1),
-						world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)), 1);
-				world.func_175698_g(new BlockPos(x + 1, y - 1, z - 1));
+			if (((world.func_180495_p(new BlockPos(x + 2, y - 1, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y - 1, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y - 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 2, y - 1, z))) {
+				((world.func_180495_p(new BlockPos(x + 2, y - 1, z)).func_177230_c())).func_176226_b(world, new BlockPos(x + 2, y - 1, z),
+						world.func_180495_p(new BlockPos(x + 2, y - 1, z)), 1);
+				world.func_175698_g(new BlockPos(x + 2, y - 1, z));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y - 1, z - 2))) {
-				((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y - 1, z - 2),
-						world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)), 1);
-				world.func_175698_g(new BlockPos(x - 1, y - 1, z - 2));
-				if (itemstack.func_96631_a(1, new Random(), null)) {
-					itemstack.func_190918_g(1);
-					itemstack.func_77964_b(0);
-				}
-			}
-			if (((world.func_180495_p(new BlockPos(x, y - 1, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y - 1, z - 2))) {
-				((world.func_180495_p(new BlockPos(x, y - 1, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x, y - 1, z - 2),
-						world.func_180495_p(new BlockPos(x, y - 1, z - 2)), 1);
-				world.func_175698_g(new BlockPos(x, y - 1, z - 2));
-				if (itemstack.func_96631_a(1, new Random(), null)) {
-					itemstack.func_190918_g(1);
-					itemstack.func_77964_b(0);
-				}
-			}
-			if (((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z - 2))) {
-				((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y - 1, z - 2),
-						world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)), 1);
-				world.func_175698_g(new BlockPos(x + 1, y - 1, z - 2));
+			if (((world.func_180495_p(new BlockPos(x + 2, y - 1, z + 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y - 1, z + 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y - 1, z + 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 2, y - 1, z + 1))) {
+				((world.func_180495_p(new BlockPos(x + 2, y - 1, z + 1)).func_177230_c())).func_176226_b(world, new BlockPos(x + 2, y - 1, z + 1),
+						world.func_180495_p(new BlockPos(x + 2, y - 1, z + 1)), 1);
+				world.func_175698_g(new BlockPos(x + 2, y - 1, z + 1));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
@@ -244,12 +244,12 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 			}
 		}
 		if (entity.func_174811_aO() == EnumFacing.EAST) {
-			if (((world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y + 1, z))) {
-				((world.func_180495_p(new BlockPos(x - 1, y + 1, z)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y + 1, z),
-						world.func_180495_p(new BlockPos(x - 1, y + 1, z)), 1);
-				world.func_175698_g(new BlockPos(x - 1, y + 1, z));
+			if (((world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y + 1, z - 1))) {
+				((world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x, y + 1, z - 1),
+						world.func_180495_p(new BlockPos(x, y + 1, z - 1)), 1);
+				world.func_175698_g(new BlockPos(x, y + 1, z - 1));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
@@ -266,34 +266,12 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z))) {
-				((world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y + 1, z),
-						world.func_180495_p(new BlockPos(x + 1, y + 1, z)), 1);
-				world.func_175698_g(new BlockPos(x + 1, y + 1, z));
-				if (itemstack.func_96631_a(1, new Random(), null)) {
-					itemstack.func_190918_g(1);
-					itemstack.func_77964_b(0);
-				}
-			}
-			if (((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y + 1, z - 1))) {
-				((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y + 1, z - 1),
-						world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)), 1);
-				world.func_175698_g(new BlockPos(x - 1, y + 1, z - 1));
-				if (itemstack.func_96631_a(1, new Random(), null)) {
-					itemstack.func_190918_g(1);
-					itemstack.func_77964_b(0);
-				}
-			}
-			if (((world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y + 1, z - 1))) {
-				((world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x, y + 1, z - 1),
-						world.func_180495_p(new BlockPos(x, y + 1, z - 1)), 1);
-				world.func_175698_g(new BlockPos(x, y + 1, z - 1));
+			if (((world.func_180495_p(new BlockPos(x, y + 1, z + 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x, y + 1, z + 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x, y + 1, z + 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y + 1, z + 1))) {
+				((world.func_180495_p(new BlockPos(x, y + 1, z + 1)).func_177230_c())).func_176226_b(world, new BlockPos(x, y + 1, z + 1),
+						world.func_180495_p(new BlockPos(x, y + 1, z + 1)), 1);
+				world.func_175698_g(new BlockPos(x, y + 1, z + 1));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
@@ -310,34 +288,56 @@ public class ProcedureBlockE2 extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x - 1, y + 1, z - 2))) {
-				((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x - 1, y + 1, z - 2),
-						world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)), 1);
-				world.func_175698_g(new BlockPos(x - 1, y + 1, z - 2));
+			if (((world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z))) {
+				((world.func_180495_p(new BlockPos(x + 1, y + 1, z)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y + 1, z),
+						world.func_180495_p(new BlockPos(x + 1, y + 1, z)), 1);
+				world.func_175698_g(new BlockPos(x + 1, y + 1, z));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x, y + 1, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x, y + 1, z - 2))) {
-				((world.func_180495_p(new BlockPos(x, y + 1, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x, y + 1, z - 2),
-						world.func_180495_p(new BlockPos(x, y + 1, z - 2)), 1);
-				world.func_175698_g(new BlockPos(x, y + 1, z - 2));
+			if (((world.func_180495_p(new BlockPos(x + 1, y + 1, z + 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z + 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z + 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z + 1))) {
+				((world.func_180495_p(new BlockPos(x + 1, y + 1, z + 1)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y + 1, z + 1),
+						world.func_180495_p(new BlockPos(x + 1, y + 1, z + 1)), 1);
+				world.func_175698_g(new BlockPos(x + 1, y + 1, z + 1));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
-					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z - 2))) {
-				((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)).func_177230_c())).func_176226_b(world, new BlockPos(x + 1, y + 1, z - 2),
-						world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)), 1);
-				world.func_175698_g(new BlockPos(x + 1, y + 1, z - 2));
+			if (((world.func_180495_p(new BlockPos(x + 2, y + 1, z - 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y + 1, z - 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y + 1, z - 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 2, y + 1, z - 1))) {
+				((world.func_180495_p(new BlockPos(x + 2, y + 1, z - 1)).func_177230_c())).func_176226_b(world, new BlockPos(x + 2, y + 1, z - 1),
+						world.func_180495_p(new BlockPos(x + 2, y + 1, z - 1)), 1);
+				world.func_175698_g(new BlockPos(x + 2, y + 1, z - 1));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (((world.func_180495_p(new BlockPos(x + 2, y + 1, z)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y + 1, z)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y + 1, z)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 2, y + 1, z))) {
+				((world.func_180495_p(new BlockPos(x + 2, y + 1, z)).func_177230_c())).func_176226_b(world, new BlockPos(x + 2, y + 1, z),
+						world.func_180495_p(new BlockPos(x + 2, y + 1, z)), 1);
+				world.func_175698_g(new BlockPos(x + 2, y + 1, z));
+				if (itemstack.func_96631_a(1, new Random(), null)) {
+					itemstack.func_190918_g(1);
+					itemstack.func_77964_b(0);
+				}
+			}
+			if (((world.func_180495_p(new BlockPos(x + 2, y + 1, z + 1)).func_177230_c()) != (Blocks.field_150357_h.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y + 1, z + 1)).func_177230_c()) != (Blocks.field_150343_Z.func_176223_P().func_177230_c()))
+					&& ((world.func_180495_p(new BlockPos(x + 2, y + 1, z + 1)).func_177230_c()) != (BlockKatchin.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos(x + 2, y + 1, z + 1))) {
+				((world.func_180495_p(new BlockPos(x + 2, y + 1, z + 1)).func_177230_c())).func_176226_b(world, new BlockPos(x + 2, y + 1, z + 1),
+						world.func_180495_p(new BlockPos(x + 2, y + 1, z + 1)), 1);
+				world.func_175698_g(new BlockPos(x + 2, y + 1, z + 1));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);

@@ -89,7 +89,7 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			// The middle layer (y) is cleared in this order: z, then z-1, then z-2, each row from
+			// The middle layer (y) is cleared in this order: z, then z+1, then z+2, each row from
 			// x-1 to x+1, with x itself skipped at z. The position (x, y, z) is never cleared in
 			// this layer.
 			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y), (int) (z)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
@@ -102,66 +102,66 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y), (int) (z - 1)))) {
-				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x - 1), (int) (y), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z - 1))),
+			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y), (int) (z + 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y), (int) (z + 1)))) {
+				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y), (int) (z + 1)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x - 1), (int) (y), (int) (z + 1))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z + 1))),
 						1);
-				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y), (int) (z - 1)));
+				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y), (int) (z + 1)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			// The column x is included from z-1 onward in this layer, unlike the front row.
-			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y), (int) (z - 1)))) {
-				(world.func_180495_p((new BlockPos((int) (x), (int) (y), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x), (int) (y), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z - 1))), 1);
-				world.func_175698_g(new BlockPos((int) (x), (int) (y), (int) (z - 1)));
+			// The column x is included from z+1 onward in this layer, unlike the front row.
+			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y), (int) (z + 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y), (int) (z + 1)))) {
+				(world.func_180495_p((new BlockPos((int) (x), (int) (y), (int) (z + 1)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x), (int) (y), (int) (z + 1))), world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z + 1))), 1);
+				world.func_175698_g(new BlockPos((int) (x), (int) (y), (int) (z + 1)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y), (int) (z - 1)))) {
-				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x + 1), (int) (y), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z - 1))),
+			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y), (int) (z + 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y), (int) (z + 1)))) {
+				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y), (int) (z + 1)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x + 1), (int) (y), (int) (z + 1))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z + 1))),
 						1);
-				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y), (int) (z - 1)));
+				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y), (int) (z + 1)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y), (int) (z - 2)))) {
-				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x - 1), (int) (y), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z - 2))),
+			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y), (int) (z + 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y), (int) (z + 2)))) {
+				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y), (int) (z + 2)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x - 1), (int) (y), (int) (z + 2))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z + 2))),
 						1);
-				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y), (int) (z - 2)));
+				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y), (int) (z + 2)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y), (int) (z - 2)))) {
-				(world.func_180495_p((new BlockPos((int) (x), (int) (y), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x), (int) (y), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z - 2))), 1);
-				world.func_175698_g(new BlockPos((int) (x), (int) (y), (int) (z - 2)));
+			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y), (int) (z + 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y), (int) (z + 2)))) {
+				(world.func_180495_p((new BlockPos((int) (x), (int) (y), (int) (z + 2)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x), (int) (y), (int) (z + 2))), world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z + 2))), 1);
+				world.func_175698_g(new BlockPos((int) (x), (int) (y), (int) (z + 2)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y), (int) (z - 2)))) {
-				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x + 1), (int) (y), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z - 2))),
+			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y), (int) (z + 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y), (int) (z + 2)))) {
+				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y), (int) (z + 2)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x + 1), (int) (y), (int) (z + 2))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z + 2))),
 						1);
-				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y), (int) (z - 2)));
+				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y), (int) (z + 2)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
@@ -206,67 +206,67 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)))) {
-				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))),
+			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 1)))) {
+				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 1)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 1))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 1))),
 						1);
-				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)));
+				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 1)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y - 1), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y - 1), (int) (z - 1)))) {
-				(world.func_180495_p((new BlockPos((int) (x), (int) (y - 1), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x), (int) (y - 1), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x), (int) (y - 1), (int) (z - 1))),
+			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y - 1), (int) (z + 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y - 1), (int) (z + 1)))) {
+				(world.func_180495_p((new BlockPos((int) (x), (int) (y - 1), (int) (z + 1)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x), (int) (y - 1), (int) (z + 1))), world.func_180495_p(new BlockPos((int) (x), (int) (y - 1), (int) (z + 1))),
 						1);
-				world.func_175698_g(new BlockPos((int) (x), (int) (y - 1), (int) (z - 1)));
+				world.func_175698_g(new BlockPos((int) (x), (int) (y - 1), (int) (z + 1)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)))) {
-				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1))),
+			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y - 1), (int) (z + 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z + 1)))) {
+				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y - 1), (int) (z + 1)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z + 1))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z + 1))),
 						1);
-				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)));
+				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z + 1)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)))) {
-				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2))),
+			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 2)))) {
+				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 2)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 2))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 2))),
 						1);
-				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)));
+				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 2)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y - 1), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y - 1), (int) (z - 2)))) {
-				(world.func_180495_p((new BlockPos((int) (x), (int) (y - 1), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x), (int) (y - 1), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x), (int) (y - 1), (int) (z - 2))),
+			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y - 1), (int) (z + 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y - 1), (int) (z + 2)))) {
+				(world.func_180495_p((new BlockPos((int) (x), (int) (y - 1), (int) (z + 2)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x), (int) (y - 1), (int) (z + 2))), world.func_180495_p(new BlockPos((int) (x), (int) (y - 1), (int) (z + 2))),
 						1);
-				world.func_175698_g(new BlockPos((int) (x), (int) (y - 1), (int) (z - 2)));
+				world.func_175698_g(new BlockPos((int) (x), (int) (y - 1), (int) (z + 2)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)))) {
-				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2))),
+			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y - 1), (int) (z + 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z + 2)))) {
+				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y - 1), (int) (z + 2)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z + 2))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z + 2))),
 						1);
-				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)));
+				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z + 2)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
@@ -311,56 +311,56 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)))) {
-				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))),
+			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 1)))) {
+				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 1)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 1))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 1))),
 						1);
-				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)));
+				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 1)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y + 1), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y + 1), (int) (z - 1)))) {
-				(world.func_180495_p((new BlockPos((int) (x), (int) (y + 1), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x), (int) (y + 1), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x), (int) (y + 1), (int) (z - 1))),
+			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y + 1), (int) (z + 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y + 1), (int) (z + 1)))) {
+				(world.func_180495_p((new BlockPos((int) (x), (int) (y + 1), (int) (z + 1)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x), (int) (y + 1), (int) (z + 1))), world.func_180495_p(new BlockPos((int) (x), (int) (y + 1), (int) (z + 1))),
 						1);
-				world.func_175698_g(new BlockPos((int) (x), (int) (y + 1), (int) (z - 1)));
+				world.func_175698_g(new BlockPos((int) (x), (int) (y + 1), (int) (z + 1)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)))) {
-				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1))),
+			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 1)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 1)))) {
+				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 1)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 1))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 1))),
 						1);
-				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)));
+				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 1)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)))) {
-				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2))),
+			if ((world.func_180495_p((new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 2)))) {
+				(world.func_180495_p((new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 2)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 2))), world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 2))),
 						1);
-				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)));
+				world.func_175698_g(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 2)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y + 1), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y + 1), (int) (z - 2)))) {
-				(world.func_180495_p((new BlockPos((int) (x), (int) (y + 1), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x), (int) (y + 1), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x), (int) (y + 1), (int) (z - 2))),
+			if ((world.func_180495_p((new BlockPos((int) (x), (int) (y + 1), (int) (z + 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x), (int) (y + 1), (int) (z + 2)))) {
+				(world.func_180495_p((new BlockPos((int) (x), (int) (y + 1), (int) (z + 2)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x), (int) (y + 1), (int) (z + 2))), world.func_180495_p(new BlockPos((int) (x), (int) (y + 1), (int) (z + 2))),
 						1);
-				world.func_175698_g(new BlockPos((int) (x), (int) (y + 1), (int) (z - 2)));
+				world.func_175698_g(new BlockPos((int) (x), (int) (y + 1), (int) (z + 2)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);
@@ -369,12 +369,12 @@ public class ProcedureBlockSo extends ElementsOtakuWorld.ModElement {
 			// This is the last position processed. Damage has already been applied for every
 			// position cleared before it, in the order of the layers: middle, then lower, then
 			// upper.
-			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)))) {
-				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)))).func_177230_c()).func_176226_b(world,
-						(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2))),
+			if ((world.func_180495_p((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 2)))).func_177230_c()) != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 2)))) {
+				(world.func_180495_p((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 2)))).func_177230_c()).func_176226_b(world,
+						(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 2))), world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 2))),
 						1);
-				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)));
+				world.func_175698_g(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 2)));
 				if (itemstack.func_96631_a(1, new Random(), null)) {
 					itemstack.func_190918_g(1);
 					itemstack.func_77964_b(0);

@@ -23,7 +23,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 		super(instance, 1350);
 	}
 
-	// When the entity faces south, breaks the 3x3x3 area from x - 1..x + 1, y - 1..y + 1, z - 2..z,
+	// When the entity faces south, breaks the 3x3x3 area from x - 1..x + 1, y - 1..y + 1, z..z + 2,
 	// sparing bedrock, obsidian, Katchin and air, and damages the item stack once per broken block.
 	public static void executeProcedure(HashMap<String, Object> dependencies) {
 		// Keys are checked one at a time. The first missing key logs its message and returns
@@ -63,8 +63,8 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		World world = (World) dependencies.get("world");
 		// The same facing test guards each of the three layers, and if it fails none of them is
-		// touched. This layer at y lists eight cells: (x - 1, z), (x + 1, z), then the z - 1 row
-		// and the z - 2 row from x - 1 to x + 1. The cell (x, y, z) itself is never read or
+		// touched. This layer at y lists eight cells: (x - 1, z), (x + 1, z), then the z + 1 row
+		// and the z + 2 row from x - 1 to x + 1. The cell (x, y, z) itself is never read or
 		// cleared, while the y - 1 and y + 1 layers include their centre cell, for 26 cells in
 		// total.
 		if (entity.func_174811_aO() == EnumFacing.SOUTH) {
@@ -102,67 +102,67 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x - 1, y, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x - 1, y, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y, z - 1))) {
-				world.func_180495_p(new BlockPos(x - 1, y, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y, z - 1),
-						world.func_180495_p(new BlockPos(x - 1, y, z - 1)), (int) 1);
-				world.func_175698_g(new BlockPos(x - 1, y, z - 1));
+			if (((world.func_180495_p(new BlockPos(x - 1, y, z + 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y, z + 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x - 1, y, z + 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y, z + 1))) {
+				world.func_180495_p(new BlockPos(x - 1, y, z + 1)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y, z + 1),
+						world.func_180495_p(new BlockPos(x - 1, y, z + 1)), (int) 1);
+				world.func_175698_g(new BlockPos(x - 1, y, z + 1));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x, y, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x, y, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y, z - 1))) {
-				world.func_180495_p(new BlockPos(x, y, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x, y, z - 1), world.func_180495_p(new BlockPos(x, y, z - 1)),
+			if (((world.func_180495_p(new BlockPos(x, y, z + 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y, z + 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x, y, z + 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y, z + 1))) {
+				world.func_180495_p(new BlockPos(x, y, z + 1)).func_177230_c().func_176226_b(world, new BlockPos(x, y, z + 1), world.func_180495_p(new BlockPos(x, y, z + 1)),
 						(int) 1);
-				world.func_175698_g(new BlockPos(x, y, z - 1));
+				world.func_175698_g(new BlockPos(x, y, z + 1));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x + 1, y, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x + 1, y, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y, z - 1))) {
-				world.func_180495_p(new BlockPos(x + 1, y, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y, z - 1),
-						world.func_180495_p(new BlockPos(x + 1, y, z - 1)), (int) 1);
-				world.func_175698_g(new BlockPos(x + 1, y, z - 1));
+			if (((world.func_180495_p(new BlockPos(x + 1, y, z + 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y, z + 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x + 1, y, z + 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y, z + 1))) {
+				world.func_180495_p(new BlockPos(x + 1, y, z + 1)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y, z + 1),
+						world.func_180495_p(new BlockPos(x + 1, y, z + 1)), (int) 1);
+				world.func_175698_g(new BlockPos(x + 1, y, z + 1));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x - 1, y, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x - 1, y, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y, z - 2))) {
-				world.func_180495_p(new BlockPos(x - 1, y, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y, z - 2),
-						world.func_180495_p(new BlockPos(x - 1, y, z - 2)), (int) 1);
-				world.func_175698_g(new BlockPos(x - 1, y, z - 2));
+			if (((world.func_180495_p(new BlockPos(x - 1, y, z + 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y, z + 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x - 1, y, z + 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y, z + 2))) {
+				world.func_180495_p(new BlockPos(x - 1, y, z + 2)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y, z + 2),
+						world.func_180495_p(new BlockPos(x - 1, y, z + 2)), (int) 1);
+				world.func_175698_g(new BlockPos(x - 1, y, z + 2));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x, y, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x, y, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y, z - 2))) {
-				world.func_180495_p(new BlockPos(x, y, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x, y, z - 2), world.func_180495_p(new BlockPos(x, y, z - 2)),
+			if (((world.func_180495_p(new BlockPos(x, y, z + 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y, z + 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x, y, z + 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y, z + 2))) {
+				world.func_180495_p(new BlockPos(x, y, z + 2)).func_177230_c().func_176226_b(world, new BlockPos(x, y, z + 2), world.func_180495_p(new BlockPos(x, y, z + 2)),
 						(int) 1);
-				world.func_175698_g(new BlockPos(x, y, z - 2));
+				world.func_175698_g(new BlockPos(x, y, z + 2));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x + 1, y, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x + 1, y, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y, z - 2))) {
-				world.func_180495_p(new BlockPos(x + 1, y, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y, z - 2),
-						world.func_180495_p(new BlockPos(x + 1, y, z - 2)), (int) 1);
-				world.func_175698_g(new BlockPos(x + 1, y, z - 2));
+			if (((world.func_180495_p(new BlockPos(x + 1, y, z + 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y, z + 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x + 1, y, z + 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y, z + 2))) {
+				world.func_180495_p(new BlockPos(x + 1, y, z + 2)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y, z + 2),
+						world.func_180495_p(new BlockPos(x + 1, y, z + 2)), (int) 1);
+				world.func_175698_g(new BlockPos(x + 1, y, z + 2));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
@@ -170,7 +170,7 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 			}
 		}
 		// Second layer, y - 1, runs after the whole y layer and follows the same order: the z row
-		// from x - 1 to x + 1, then z - 1, then z - 2. Unlike the y layer, it includes (x, y - 1,
+		// from x - 1 to x + 1, then z + 1, then z + 2. Unlike the y layer, it includes (x, y - 1,
 		// z).
 		if (entity.func_174811_aO() == EnumFacing.SOUTH) {
 			if (((world.func_180495_p(new BlockPos(x - 1, y - 1, z))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
@@ -208,67 +208,67 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y - 1, z - 1))) {
-				world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y - 1, z - 1),
-						world.func_180495_p(new BlockPos(x - 1, y - 1, z - 1)), (int) 1);
-				world.func_175698_g(new BlockPos(x - 1, y - 1, z - 1));
+			if (((world.func_180495_p(new BlockPos(x - 1, y - 1, z + 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y - 1, z + 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z + 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y - 1, z + 1))) {
+				world.func_180495_p(new BlockPos(x - 1, y - 1, z + 1)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y - 1, z + 1),
+						world.func_180495_p(new BlockPos(x - 1, y - 1, z + 1)), (int) 1);
+				world.func_175698_g(new BlockPos(x - 1, y - 1, z + 1));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x, y - 1, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y - 1, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y - 1, z - 1))) {
-				world.func_180495_p(new BlockPos(x, y - 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x, y - 1, z - 1), world.func_180495_p(new BlockPos(x, y - 1, z - 1)),
+			if (((world.func_180495_p(new BlockPos(x, y - 1, z + 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y - 1, z + 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x, y - 1, z + 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y - 1, z + 1))) {
+				world.func_180495_p(new BlockPos(x, y - 1, z + 1)).func_177230_c().func_176226_b(world, new BlockPos(x, y - 1, z + 1), world.func_180495_p(new BlockPos(x, y - 1, z + 1)),
 						(int) 1);
-				world.func_175698_g(new BlockPos(x, y - 1, z - 1));
+				world.func_175698_g(new BlockPos(x, y - 1, z + 1));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z - 1))) {
-				world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y - 1, z - 1),
-						world.func_180495_p(new BlockPos(x + 1, y - 1, z - 1)), (int) 1);
-				world.func_175698_g(new BlockPos(x + 1, y - 1, z - 1));
+			if (((world.func_180495_p(new BlockPos(x + 1, y - 1, z + 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y - 1, z + 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z + 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z + 1))) {
+				world.func_180495_p(new BlockPos(x + 1, y - 1, z + 1)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y - 1, z + 1),
+						world.func_180495_p(new BlockPos(x + 1, y - 1, z + 1)), (int) 1);
+				world.func_175698_g(new BlockPos(x + 1, y - 1, z + 1));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y - 1, z - 2))) {
-				world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y - 1, z - 2),
-						world.func_180495_p(new BlockPos(x - 1, y - 1, z - 2)), (int) 1);
-				world.func_175698_g(new BlockPos(x - 1, y - 1, z - 2));
+			if (((world.func_180495_p(new BlockPos(x - 1, y - 1, z + 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y - 1, z + 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x - 1, y - 1, z + 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y - 1, z + 2))) {
+				world.func_180495_p(new BlockPos(x - 1, y - 1, z + 2)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y - 1, z + 2),
+						world.func_180495_p(new BlockPos(x - 1, y - 1, z + 2)), (int) 1);
+				world.func_175698_g(new BlockPos(x - 1, y - 1, z + 2));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x, y - 1, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y - 1, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x, y - 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y - 1, z - 2))) {
-				world.func_180495_p(new BlockPos(x, y - 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x, y - 1, z - 2), world.func_180495_p(new BlockPos(x, y - 1, z - 2)),
+			if (((world.func_180495_p(new BlockPos(x, y - 1, z + 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y - 1, z + 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x, y - 1, z + 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y - 1, z + 2))) {
+				world.func_180495_p(new BlockPos(x, y - 1, z + 2)).func_177230_c().func_176226_b(world, new BlockPos(x, y - 1, z + 2), world.func_180495_p(new BlockPos(x, y - 1, z + 2)),
 						(int) 1);
-				world.func_175698_g(new BlockPos(x, y - 1, z - 2));
+				world.func_175698_g(new BlockPos(x, y - 1, z + 2));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z - 2))) {
-				world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y - 1, z - 2),
-						world.func_180495_p(new BlockPos(x + 1, y - 1, z - 2)), (int) 1);
-				world.func_175698_g(new BlockPos(x + 1, y - 1, z - 2));
+			if (((world.func_180495_p(new BlockPos(x + 1, y - 1, z + 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y - 1, z + 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x + 1, y - 1, z + 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y - 1, z + 2))) {
+				world.func_180495_p(new BlockPos(x + 1, y - 1, z + 2)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y - 1, z + 2),
+						world.func_180495_p(new BlockPos(x + 1, y - 1, z + 2)), (int) 1);
+				world.func_175698_g(new BlockPos(x + 1, y - 1, z + 2));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
@@ -313,67 +313,67 @@ public class ProcedureBlockSo2 extends ElementsOtakuWorld.ModElement {
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y + 1, z - 1))) {
-				world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y + 1, z - 1),
-						world.func_180495_p(new BlockPos(x - 1, y + 1, z - 1)), (int) 1);
-				world.func_175698_g(new BlockPos(x - 1, y + 1, z - 1));
+			if (((world.func_180495_p(new BlockPos(x - 1, y + 1, z + 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y + 1, z + 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z + 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y + 1, z + 1))) {
+				world.func_180495_p(new BlockPos(x - 1, y + 1, z + 1)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y + 1, z + 1),
+						world.func_180495_p(new BlockPos(x - 1, y + 1, z + 1)), (int) 1);
+				world.func_175698_g(new BlockPos(x - 1, y + 1, z + 1));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x, y + 1, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y + 1, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y + 1, z - 1))) {
-				world.func_180495_p(new BlockPos(x, y + 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x, y + 1, z - 1),
-						world.func_180495_p(new BlockPos(x, y + 1, z - 1)), (int) 1);
-				world.func_175698_g(new BlockPos(x, y + 1, z - 1));
+			if (((world.func_180495_p(new BlockPos(x, y + 1, z + 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y + 1, z + 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x, y + 1, z + 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y + 1, z + 1))) {
+				world.func_180495_p(new BlockPos(x, y + 1, z + 1)).func_177230_c().func_176226_b(world, new BlockPos(x, y + 1, z + 1),
+						world.func_180495_p(new BlockPos(x, y + 1, z + 1)), (int) 1);
+				world.func_175698_g(new BlockPos(x, y + 1, z + 1));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z - 1))) {
-				world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y + 1, z - 1),
-						world.func_180495_p(new BlockPos(x + 1, y + 1, z - 1)), (int) 1);
-				world.func_175698_g(new BlockPos(x + 1, y + 1, z - 1));
+			if (((world.func_180495_p(new BlockPos(x + 1, y + 1, z + 1))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y + 1, z + 1))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z + 1))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z + 1))) {
+				world.func_180495_p(new BlockPos(x + 1, y + 1, z + 1)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y + 1, z + 1),
+						world.func_180495_p(new BlockPos(x + 1, y + 1, z + 1)), (int) 1);
+				world.func_175698_g(new BlockPos(x + 1, y + 1, z + 1));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y + 1, z - 2))) {
-				world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y + 1, z - 2),
-						world.func_180495_p(new BlockPos(x - 1, y + 1, z - 2)), (int) 1);
-				world.func_175698_g(new BlockPos(x - 1, y + 1, z - 2));
+			if (((world.func_180495_p(new BlockPos(x - 1, y + 1, z + 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x - 1, y + 1, z + 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x - 1, y + 1, z + 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x - 1, y + 1, z + 2))) {
+				world.func_180495_p(new BlockPos(x - 1, y + 1, z + 2)).func_177230_c().func_176226_b(world, new BlockPos(x - 1, y + 1, z + 2),
+						world.func_180495_p(new BlockPos(x - 1, y + 1, z + 2)), (int) 1);
+				world.func_175698_g(new BlockPos(x - 1, y + 1, z + 2));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x, y + 1, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y + 1, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x, y + 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y + 1, z - 2))) {
-				world.func_180495_p(new BlockPos(x, y + 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x, y + 1, z - 2), world.func_180495_p(new BlockPos(x, y + 1, z - 2)),
+			if (((world.func_180495_p(new BlockPos(x, y + 1, z + 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x, y + 1, z + 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x, y + 1, z + 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x, y + 1, z + 2))) {
+				world.func_180495_p(new BlockPos(x, y + 1, z + 2)).func_177230_c().func_176226_b(world, new BlockPos(x, y + 1, z + 2), world.func_180495_p(new BlockPos(x, y + 1, z + 2)),
 						(int) 1);
-				world.func_175698_g(new BlockPos(x, y + 1, z - 2));
+				world.func_175698_g(new BlockPos(x, y + 1, z + 2));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
-					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
-					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z - 2))) {
-				world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y + 1, z - 2),
-						world.func_180495_p(new BlockPos(x + 1, y + 1, z - 2)), (int) 1);
-				world.func_175698_g(new BlockPos(x + 1, y + 1, z - 2));
+			if (((world.func_180495_p(new BlockPos(x + 1, y + 1, z + 2))).func_177230_c() != (Blocks.field_150357_h.func_176223_P())
+					.func_177230_c()) && ((world.func_180495_p(new BlockPos(x + 1, y + 1, z + 2))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()).func_177230_c())
+					&& ((world.func_180495_p(new BlockPos(x + 1, y + 1, z + 2))).func_177230_c() != (BlockKatchin.block.func_176223_P()).func_177230_c()) && !world.func_175623_d(new BlockPos(x + 1, y + 1, z + 2))) {
+				world.func_180495_p(new BlockPos(x + 1, y + 1, z + 2)).func_177230_c().func_176226_b(world, new BlockPos(x + 1, y + 1, z + 2),
+						world.func_180495_p(new BlockPos(x + 1, y + 1, z + 2)), (int) 1);
+				world.func_175698_g(new BlockPos(x + 1, y + 1, z + 2));
 				if (itemstack.func_96631_a((int) 1, new Random(), null)) {
 					itemstack.func_190918_g((int) 1);
 					itemstack.func_77964_b(0);

@@ -60,16 +60,16 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if (entity.func_174811_aO() == Direction.EAST) {
-			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
+			if (!(world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z - 1))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
 					.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
+					|| world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z - 1))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z))).func_177230_c() == (KatchinBlock.block
-							.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y), (int) (z)))) {
+					|| world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z - 1))).func_177230_c() == (KatchinBlock.block
+							.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) (y), (int) (z - 1)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z))), (World) world,
-							new BlockPos((int) (x - 1), (int) (y), (int) (z)));
-					world.func_175655_b(new BlockPos((int) (x - 1), (int) (y), (int) (z)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z - 1))), (World) world,
+							new BlockPos((int) (x), (int) (y), (int) (z - 1)));
+					world.func_175655_b(new BlockPos((int) (x), (int) (y), (int) (z - 1)), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new Random(), null)) {
@@ -77,50 +77,16 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
+			if (!(world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z + 1))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
 					.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
+					|| world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z + 1))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z))).func_177230_c() == (KatchinBlock.block
-							.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y), (int) (z)))) {
+					|| world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z + 1))).func_177230_c() == (KatchinBlock.block
+							.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) (y), (int) (z + 1)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z))), (World) world,
-							new BlockPos((int) (x + 1), (int) (y), (int) (z)));
-					world.func_175655_b(new BlockPos((int) (x + 1), (int) (y), (int) (z)), false);
-				}
-				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
-				}
-			}
-			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
-							.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 1)))).func_177230_c() == (KatchinBlock.block
-							.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 1))))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 1)))), (World) world,
-							new BlockPos((int) (x - 1), (int) (y), (int) ((z - 1))));
-					world.func_175655_b(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 1))), false);
-				}
-				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
-				}
-			}
-			if (!(world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
-							.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) ((z - 1)))).func_177230_c() == (KatchinBlock.block.func_176223_P()
-							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) (y), (int) ((z - 1))))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) ((z - 1)))), (World) world,
-							new BlockPos((int) (x), (int) (y), (int) ((z - 1))));
-					world.func_175655_b(new BlockPos((int) (x), (int) (y), (int) ((z - 1))), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z + 1))), (World) world,
+							new BlockPos((int) (x), (int) (y), (int) (z + 1)));
+					world.func_175655_b(new BlockPos((int) (x), (int) (y), (int) (z + 1)), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new Random(), null)) {
@@ -145,16 +111,50 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
+			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
 					.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150343_Z
+					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
+							.func_177230_c())
+					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z))).func_177230_c() == (KatchinBlock.block.func_176223_P()
+							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y), (int) (z)))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z))), (World) world,
+							new BlockPos((int) (x + 1), (int) (y), (int) (z)));
+					world.func_175655_b(new BlockPos((int) (x + 1), (int) (y), (int) (z)), false);
+				}
+				ItemStack _ist = (itemstack);
+				if (_ist.func_96631_a(1, new Random(), null)) {
+					_ist.func_190918_g(1);
+					_ist.func_196085_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) ((z + 1)))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c())
+					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) ((z + 1)))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
+							.func_177230_c())
+					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) ((z + 1)))).func_177230_c() == (KatchinBlock.block
+							.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y), (int) ((z + 1))))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) ((z + 1)))), (World) world,
+							new BlockPos((int) (x + 1), (int) (y), (int) ((z + 1))));
+					world.func_175655_b(new BlockPos((int) (x + 1), (int) (y), (int) ((z + 1))), false);
+				}
+				ItemStack _ist = (itemstack);
+				if (_ist.func_96631_a(1, new Random(), null)) {
+					_ist.func_190918_g(1);
+					_ist.func_196085_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c())
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 2))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 2))))) {
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) ((z - 1))))
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 2), (int) (y), (int) ((z - 1))))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 2)))), (World) world,
-							new BlockPos((int) (x - 1), (int) (y), (int) ((z - 2))));
-					world.func_175655_b(new BlockPos((int) (x - 1), (int) (y), (int) ((z - 2))), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) ((z - 1)))), (World) world,
+							new BlockPos((int) (x + 2), (int) (y), (int) ((z - 1))));
+					world.func_175655_b(new BlockPos((int) (x + 2), (int) (y), (int) ((z - 1))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new Random(), null)) {
@@ -162,16 +162,16 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
+			if (!(world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) (z))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
 					.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) (z))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) ((z - 2)))).func_177230_c() == (KatchinBlock.block.func_176223_P()
-							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) (y), (int) ((z - 2))))) {
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) (z))).func_177230_c() == (KatchinBlock.block.func_176223_P()
+							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 2), (int) (y), (int) (z)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) ((z - 2)))), (World) world,
-							new BlockPos((int) (x), (int) (y), (int) ((z - 2))));
-					world.func_175655_b(new BlockPos((int) (x), (int) (y), (int) ((z - 2))), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) (z))), (World) world,
+							new BlockPos((int) (x + 2), (int) (y), (int) (z)));
+					world.func_175655_b(new BlockPos((int) (x + 2), (int) (y), (int) (z)), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new Random(), null)) {
@@ -179,16 +179,16 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
+			if (!(world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) ((z + 1)))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
 					.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) ((z + 1)))).func_177230_c() == (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) ((z - 2))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y), (int) ((z - 2))))) {
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) ((z + 1))))
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 2), (int) (y), (int) ((z + 1))))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) ((z - 2)))), (World) world,
-							new BlockPos((int) (x + 1), (int) (y), (int) ((z - 2))));
-					world.func_175655_b(new BlockPos((int) (x + 1), (int) (y), (int) ((z - 2))), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) ((z + 1)))), (World) world,
+							new BlockPos((int) (x + 2), (int) (y), (int) ((z + 1))));
+					world.func_175655_b(new BlockPos((int) (x + 2), (int) (y), (int) ((z + 1))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new Random(), null)) {
@@ -198,16 +198,16 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 			}
 		}
 		if (entity.func_174811_aO() == Direction.EAST) {
-			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) (z))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
+			if (!(world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) (z - 1))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
 					.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) (z))).func_177230_c() == (Blocks.field_150343_Z
+					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) (z - 1))).func_177230_c() == (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) (z)))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) (z)))) {
+					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) (z - 1)))
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) ((y - 1)), (int) (z - 1)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) (z))), (World) world,
-							new BlockPos((int) (x - 1), (int) ((y - 1)), (int) (z)));
-					world.func_175655_b(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) (z)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) (z - 1))), (World) world,
+							new BlockPos((int) (x), (int) ((y - 1)), (int) (z - 1)));
+					world.func_175655_b(new BlockPos((int) (x), (int) ((y - 1)), (int) (z - 1)), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new Random(), null)) {
@@ -232,50 +232,16 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
+			if (!(world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) (z + 1))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
 					.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z))).func_177230_c() == (Blocks.field_150343_Z
+					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) (z + 1))).func_177230_c() == (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z)))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z)))) {
+					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) (z + 1)))
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) ((y - 1)), (int) (z + 1)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z))), (World) world,
-							new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z)));
-					world.func_175655_b(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z)), false);
-				}
-				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
-				}
-			}
-			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150357_h
-					.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 1))))
-							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 1))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 1))))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 1)))), (World) world,
-							new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 1))));
-					world.func_175655_b(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 1))), false);
-				}
-				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
-				}
-			}
-			if (!(world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150343_Z
-							.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 1))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 1))))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 1)))), (World) world,
-							new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 1))));
-					world.func_175655_b(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 1))), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) (z + 1))), (World) world,
+							new BlockPos((int) (x), (int) ((y - 1)), (int) (z + 1)));
+					world.func_175655_b(new BlockPos((int) (x), (int) ((y - 1)), (int) (z + 1)), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new Random(), null)) {
@@ -300,33 +266,16 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150357_h
-					.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 2))))
-							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 2))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 2))))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 2)))), (World) world,
-							new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 2))));
-					world.func_175655_b(new BlockPos((int) (x - 1), (int) ((y - 1)), (int) ((z - 2))), false);
-				}
-				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
-				}
-			}
-			if (!(world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
+			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
 					.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150343_Z
+					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z))).func_177230_c() == (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 2))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 2))))) {
+					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z)))
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 2)))), (World) world,
-							new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 2))));
-					world.func_175655_b(new BlockPos((int) (x), (int) ((y - 1)), (int) ((z - 2))), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z))), (World) world,
+							new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z)));
+					world.func_175655_b(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) (z)), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new Random(), null)) {
@@ -334,16 +283,67 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150357_h
+			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z + 1)))).func_177230_c() == (Blocks.field_150357_h
 					.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 2))))
+					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z + 1))))
 							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 2))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 2))))) {
+					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z + 1))))
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z + 1))))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 2)))), (World) world,
-							new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 2))));
-					world.func_175655_b(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z - 2))), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z + 1)))), (World) world,
+							new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z + 1))));
+					world.func_175655_b(new BlockPos((int) (x + 1), (int) ((y - 1)), (int) ((z + 1))), false);
+				}
+				ItemStack _ist = (itemstack);
+				if (_ist.func_96631_a(1, new Random(), null)) {
+					_ist.func_190918_g(1);
+					_ist.func_196085_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150357_h
+					.func_176223_P().func_177230_c())
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) ((z - 1))))
+							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) ((z - 1))))
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) ((z - 1))))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) ((z - 1)))), (World) world,
+							new BlockPos((int) (x + 2), (int) ((y - 1)), (int) ((z - 1))));
+					world.func_175655_b(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) ((z - 1))), false);
+				}
+				ItemStack _ist = (itemstack);
+				if (_ist.func_96631_a(1, new Random(), null)) {
+					_ist.func_190918_g(1);
+					_ist.func_196085_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) (z))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c())
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) (z))).func_177230_c() == (Blocks.field_150343_Z
+							.func_176223_P().func_177230_c())
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) (z)))
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) (z)))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) (z))), (World) world,
+							new BlockPos((int) (x + 2), (int) ((y - 1)), (int) (z)));
+					world.func_175655_b(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) (z)), false);
+				}
+				ItemStack _ist = (itemstack);
+				if (_ist.func_96631_a(1, new Random(), null)) {
+					_ist.func_190918_g(1);
+					_ist.func_196085_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) ((z + 1)))).func_177230_c() == (Blocks.field_150357_h
+					.func_176223_P().func_177230_c())
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) ((z + 1))))
+							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) ((z + 1))))
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) ((z + 1))))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) ((z + 1)))), (World) world,
+							new BlockPos((int) (x + 2), (int) ((y - 1)), (int) ((z + 1))));
+					world.func_175655_b(new BlockPos((int) (x + 2), (int) ((y - 1)), (int) ((z + 1))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new Random(), null)) {
@@ -353,16 +353,16 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 			}
 		}
 		if (entity.func_174811_aO() == Direction.EAST) {
-			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) (z))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
+			if (!(world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) (z - 1))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
 					.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) (z))).func_177230_c() == (Blocks.field_150343_Z
+					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) (z - 1))).func_177230_c() == (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) (z)))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) (z)))) {
+					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) (z - 1)))
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) ((y + 1)), (int) (z - 1)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) (z))), (World) world,
-							new BlockPos((int) (x - 1), (int) ((y + 1)), (int) (z)));
-					world.func_175655_b(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) (z)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) (z - 1))), (World) world,
+							new BlockPos((int) (x), (int) ((y + 1)), (int) (z - 1)));
+					world.func_175655_b(new BlockPos((int) (x), (int) ((y + 1)), (int) (z - 1)), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new Random(), null)) {
@@ -387,50 +387,16 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
+			if (!(world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) (z + 1))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
 					.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z))).func_177230_c() == (Blocks.field_150343_Z
+					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) (z + 1))).func_177230_c() == (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z)))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z)))) {
+					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) (z + 1)))
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) ((y + 1)), (int) (z + 1)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z))), (World) world,
-							new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z)));
-					world.func_175655_b(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z)), false);
-				}
-				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
-				}
-			}
-			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150357_h
-					.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 1))))
-							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 1))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 1))))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 1)))), (World) world,
-							new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 1))));
-					world.func_175655_b(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 1))), false);
-				}
-				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
-				}
-			}
-			if (!(world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150343_Z
-							.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 1))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 1))))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 1)))), (World) world,
-							new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 1))));
-					world.func_175655_b(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 1))), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) (z + 1))), (World) world,
+							new BlockPos((int) (x), (int) ((y + 1)), (int) (z + 1)));
+					world.func_175655_b(new BlockPos((int) (x), (int) ((y + 1)), (int) (z + 1)), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new Random(), null)) {
@@ -455,33 +421,16 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150357_h
-					.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 2))))
-							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 2))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 2))))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 2)))), (World) world,
-							new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 2))));
-					world.func_175655_b(new BlockPos((int) (x - 1), (int) ((y + 1)), (int) ((z - 2))), false);
-				}
-				ItemStack _ist = (itemstack);
-				if (_ist.func_96631_a(1, new Random(), null)) {
-					_ist.func_190918_g(1);
-					_ist.func_196085_b(0);
-				}
-			}
-			if (!(world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
+			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
 					.func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150343_Z
+					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z))).func_177230_c() == (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 2))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 2))))) {
+					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z)))
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 2)))), (World) world,
-							new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 2))));
-					world.func_175655_b(new BlockPos((int) (x), (int) ((y + 1)), (int) ((z - 2))), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z))), (World) world,
+							new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z)));
+					world.func_175655_b(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) (z)), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new Random(), null)) {
@@ -489,16 +438,67 @@ public class BlockE2Procedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 2)))).func_177230_c() == (Blocks.field_150357_h
+			if (!(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z + 1)))).func_177230_c() == (Blocks.field_150357_h
 					.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 2))))
+					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z + 1))))
 							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
-					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 2))))
-							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 2))))) {
+					|| world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z + 1))))
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z + 1))))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 2)))), (World) world,
-							new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 2))));
-					world.func_175655_b(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z - 2))), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z + 1)))), (World) world,
+							new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z + 1))));
+					world.func_175655_b(new BlockPos((int) (x + 1), (int) ((y + 1)), (int) ((z + 1))), false);
+				}
+				ItemStack _ist = (itemstack);
+				if (_ist.func_96631_a(1, new Random(), null)) {
+					_ist.func_190918_g(1);
+					_ist.func_196085_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) ((z - 1)))).func_177230_c() == (Blocks.field_150357_h
+					.func_176223_P().func_177230_c())
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) ((z - 1))))
+							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) ((z - 1))))
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) ((z - 1))))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) ((z - 1)))), (World) world,
+							new BlockPos((int) (x + 2), (int) ((y + 1)), (int) ((z - 1))));
+					world.func_175655_b(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) ((z - 1))), false);
+				}
+				ItemStack _ist = (itemstack);
+				if (_ist.func_96631_a(1, new Random(), null)) {
+					_ist.func_190918_g(1);
+					_ist.func_196085_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) (z))).func_177230_c() == (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c())
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) (z))).func_177230_c() == (Blocks.field_150343_Z
+							.func_176223_P().func_177230_c())
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) (z)))
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) (z)))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) (z))), (World) world,
+							new BlockPos((int) (x + 2), (int) ((y + 1)), (int) (z)));
+					world.func_175655_b(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) (z)), false);
+				}
+				ItemStack _ist = (itemstack);
+				if (_ist.func_96631_a(1, new Random(), null)) {
+					_ist.func_190918_g(1);
+					_ist.func_196085_b(0);
+				}
+			}
+			if (!(world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) ((z + 1)))).func_177230_c() == (Blocks.field_150357_h
+					.func_176223_P().func_177230_c())
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) ((z + 1))))
+							.func_177230_c() == (Blocks.field_150343_Z.func_176223_P().func_177230_c())
+					|| world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) ((z + 1))))
+							.func_177230_c() == (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) ((z + 1))))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) ((z + 1)))), (World) world,
+							new BlockPos((int) (x + 2), (int) ((y + 1)), (int) ((z + 1))));
+					world.func_175655_b(new BlockPos((int) (x + 2), (int) ((y + 1)), (int) ((z + 1))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new Random(), null)) {

@@ -71,22 +71,22 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 		// Each position in the area that holds neither bedrock nor air is broken with drops and costs the
 		// tool one point of durability
 		if (entity.func_174811_aO() == Direction.EAST) {
-			// Offsets are added before the (int) cast, which truncates toward zero. For x = 0.5,
-			// (int)(x - 1.0) is 0, whereas (int) x - 1 would be -1. Changing the order of the cast
+			// Offsets are added before the (int) cast, which truncates toward zero. For z = 0.5,
+			// (int)(z - 1.0) is 0, whereas (int) z - 1 would be -1. Changing the order of the cast
 			// and the offset shifts the targeted block for fractional or negative coordinates.
-			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) y, (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) y, (int) z))) {
+			if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z - 1.0)))) {
 				// The world steps only run when world is a World. The durability step below sits
 				// outside this check, so it runs for any IWorld once the block test passes.
 				if (world instanceof World) {
 					// The state is read again at the position rather than reused from the test
 					// above, so it reflects any change made by an earlier position.
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) y, (int) z)), (World) world,
-							new BlockPos((int) (x - 1.0), (int) y, (int) z));
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1.0))), (World) world,
+							new BlockPos((int) x, (int) y, (int) (z - 1.0)));
 					// Must run after the func_220075_c call, which is given the state still
 					// present at the position. Reversing the two would hand it the state left
 					// after func_175655_b.
-					world.func_175655_b(new BlockPos((int) (x - 1.0), (int) y, (int) z), false);
+					world.func_175655_b(new BlockPos((int) x, (int) y, (int) (z - 1.0)), false);
 				}
 				{
 					// _ist is the same stack object passed in, so every position in all three
@@ -102,42 +102,12 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 					}
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) y, (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) y, (int) z))) {
+			if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z + 1.0)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) y, (int) z)), (World) world,
-							new BlockPos((int) (x + 1.0), (int) y, (int) z));
-					world.func_175655_b(new BlockPos((int) (x + 1.0), (int) y, (int) z), false);
-				}
-				{
-					ItemStack _ist = (itemstack);
-					if (_ist.func_96631_a(1, new Random(), null)) {
-						_ist.func_190918_g(1);
-						_ist.func_196085_b(0);
-					}
-				}
-			}
-			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) y, (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) y, (int) (z - 1.0)))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) y, (int) (z - 1.0))), (World) world,
-							new BlockPos((int) (x - 1.0), (int) y, (int) (z - 1.0)));
-					world.func_175655_b(new BlockPos((int) (x - 1.0), (int) y, (int) (z - 1.0)), false);
-				}
-				{
-					ItemStack _ist = (itemstack);
-					if (_ist.func_96631_a(1, new Random(), null)) {
-						_ist.func_190918_g(1);
-						_ist.func_196085_b(0);
-					}
-				}
-			}
-			if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z - 1.0)))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1.0))), (World) world,
-							new BlockPos((int) x, (int) y, (int) (z - 1.0)));
-					world.func_175655_b(new BlockPos((int) x, (int) y, (int) (z - 1.0)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1.0))), (World) world,
+							new BlockPos((int) x, (int) y, (int) (z + 1.0)));
+					world.func_175655_b(new BlockPos((int) x, (int) y, (int) (z + 1.0)), false);
 				}
 				{
 					ItemStack _ist = (itemstack);
@@ -162,12 +132,12 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 					}
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) y, (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) y, (int) (z - 2.0)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) y, (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) y, (int) z))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) y, (int) (z - 2.0))), (World) world,
-							new BlockPos((int) (x - 1.0), (int) y, (int) (z - 2.0)));
-					world.func_175655_b(new BlockPos((int) (x - 1.0), (int) y, (int) (z - 2.0)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) y, (int) z)), (World) world,
+							new BlockPos((int) (x + 1.0), (int) y, (int) z));
+					world.func_175655_b(new BlockPos((int) (x + 1.0), (int) y, (int) z), false);
 				}
 				{
 					ItemStack _ist = (itemstack);
@@ -177,12 +147,12 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 					}
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z - 2.0)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) y, (int) (z + 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) y, (int) (z + 1.0)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2.0))), (World) world,
-							new BlockPos((int) x, (int) y, (int) (z - 2.0)));
-					world.func_175655_b(new BlockPos((int) x, (int) y, (int) (z - 2.0)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) y, (int) (z + 1.0))), (World) world,
+							new BlockPos((int) (x + 1.0), (int) y, (int) (z + 1.0)));
+					world.func_175655_b(new BlockPos((int) (x + 1.0), (int) y, (int) (z + 1.0)), false);
 				}
 				{
 					ItemStack _ist = (itemstack);
@@ -192,12 +162,42 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 					}
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) y, (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) y, (int) (z - 2.0)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + 2.0), (int) y, (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 2.0), (int) y, (int) (z - 1.0)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) y, (int) (z - 2.0))), (World) world,
-							new BlockPos((int) (x + 1.0), (int) y, (int) (z - 2.0)));
-					world.func_175655_b(new BlockPos((int) (x + 1.0), (int) y, (int) (z - 2.0)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2.0), (int) y, (int) (z - 1.0))), (World) world,
+							new BlockPos((int) (x + 2.0), (int) y, (int) (z - 1.0)));
+					world.func_175655_b(new BlockPos((int) (x + 2.0), (int) y, (int) (z - 1.0)), false);
+				}
+				{
+					ItemStack _ist = (itemstack);
+					if (_ist.func_96631_a(1, new Random(), null)) {
+						_ist.func_190918_g(1);
+						_ist.func_196085_b(0);
+					}
+				}
+			}
+			if ((world.func_180495_p(new BlockPos((int) (x + 2.0), (int) y, (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 2.0), (int) y, (int) z))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2.0), (int) y, (int) z)), (World) world,
+							new BlockPos((int) (x + 2.0), (int) y, (int) z));
+					world.func_175655_b(new BlockPos((int) (x + 2.0), (int) y, (int) z), false);
+				}
+				{
+					ItemStack _ist = (itemstack);
+					if (_ist.func_96631_a(1, new Random(), null)) {
+						_ist.func_190918_g(1);
+						_ist.func_196085_b(0);
+					}
+				}
+			}
+			if ((world.func_180495_p(new BlockPos((int) (x + 2.0), (int) y, (int) (z + 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 2.0), (int) y, (int) (z + 1.0)))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2.0), (int) y, (int) (z + 1.0))), (World) world,
+							new BlockPos((int) (x + 2.0), (int) y, (int) (z + 1.0)));
+					world.func_175655_b(new BlockPos((int) (x + 2.0), (int) y, (int) (z + 1.0)), false);
 				}
 				{
 					ItemStack _ist = (itemstack);
@@ -213,12 +213,12 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 		if (entity.func_174811_aO() == Direction.EAST) {
 			// Offsets are applied before truncation here too: y = 0.5 gives (int)(y - 1.0) = 0,
 			// not -1.
-			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) z))) {
+			if ((world.func_180495_p(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 1.0)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) z)), (World) world,
-							new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) z));
-					world.func_175655_b(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) z), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 1.0))), (World) world,
+							new BlockPos((int) x, (int) (y - 1.0), (int) (z - 1.0)));
+					world.func_175655_b(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 1.0)), false);
 				}
 				{
 					ItemStack _ist = (itemstack);
@@ -243,42 +243,12 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 					}
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) z))) {
+			if ((world.func_180495_p(new BlockPos((int) x, (int) (y - 1.0), (int) (z + 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y - 1.0), (int) (z + 1.0)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) z)), (World) world,
-							new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) z));
-					world.func_175655_b(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) z), false);
-				}
-				{
-					ItemStack _ist = (itemstack);
-					if (_ist.func_96631_a(1, new Random(), null)) {
-						_ist.func_190918_g(1);
-						_ist.func_196085_b(0);
-					}
-				}
-			}
-			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 1.0)))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 1.0))), (World) world,
-							new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 1.0)));
-					world.func_175655_b(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 1.0)), false);
-				}
-				{
-					ItemStack _ist = (itemstack);
-					if (_ist.func_96631_a(1, new Random(), null)) {
-						_ist.func_190918_g(1);
-						_ist.func_196085_b(0);
-					}
-				}
-			}
-			if ((world.func_180495_p(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 1.0)))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 1.0))), (World) world,
-							new BlockPos((int) x, (int) (y - 1.0), (int) (z - 1.0)));
-					world.func_175655_b(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 1.0)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y - 1.0), (int) (z + 1.0))), (World) world,
+							new BlockPos((int) x, (int) (y - 1.0), (int) (z + 1.0)));
+					world.func_175655_b(new BlockPos((int) x, (int) (y - 1.0), (int) (z + 1.0)), false);
 				}
 				{
 					ItemStack _ist = (itemstack);
@@ -303,12 +273,12 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 					}
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 2.0)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) z))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 2.0))), (World) world,
-							new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 2.0)));
-					world.func_175655_b(new BlockPos((int) (x - 1.0), (int) (y - 1.0), (int) (z - 2.0)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) z)), (World) world,
+							new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) z));
+					world.func_175655_b(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) z), false);
 				}
 				{
 					ItemStack _ist = (itemstack);
@@ -318,12 +288,12 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 					}
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 2.0)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z + 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z + 1.0)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 2.0))), (World) world,
-							new BlockPos((int) x, (int) (y - 1.0), (int) (z - 2.0)));
-					world.func_175655_b(new BlockPos((int) x, (int) (y - 1.0), (int) (z - 2.0)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z + 1.0))), (World) world,
+							new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z + 1.0)));
+					world.func_175655_b(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z + 1.0)), false);
 				}
 				{
 					ItemStack _ist = (itemstack);
@@ -333,12 +303,42 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 					}
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z - 2.0)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + 2.0), (int) (y - 1.0), (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 2.0), (int) (y - 1.0), (int) (z - 1.0)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z - 2.0))), (World) world,
-							new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z - 2.0)));
-					world.func_175655_b(new BlockPos((int) (x + 1.0), (int) (y - 1.0), (int) (z - 2.0)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2.0), (int) (y - 1.0), (int) (z - 1.0))), (World) world,
+							new BlockPos((int) (x + 2.0), (int) (y - 1.0), (int) (z - 1.0)));
+					world.func_175655_b(new BlockPos((int) (x + 2.0), (int) (y - 1.0), (int) (z - 1.0)), false);
+				}
+				{
+					ItemStack _ist = (itemstack);
+					if (_ist.func_96631_a(1, new Random(), null)) {
+						_ist.func_190918_g(1);
+						_ist.func_196085_b(0);
+					}
+				}
+			}
+			if ((world.func_180495_p(new BlockPos((int) (x + 2.0), (int) (y - 1.0), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 2.0), (int) (y - 1.0), (int) z))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2.0), (int) (y - 1.0), (int) z)), (World) world,
+							new BlockPos((int) (x + 2.0), (int) (y - 1.0), (int) z));
+					world.func_175655_b(new BlockPos((int) (x + 2.0), (int) (y - 1.0), (int) z), false);
+				}
+				{
+					ItemStack _ist = (itemstack);
+					if (_ist.func_96631_a(1, new Random(), null)) {
+						_ist.func_190918_g(1);
+						_ist.func_196085_b(0);
+					}
+				}
+			}
+			if ((world.func_180495_p(new BlockPos((int) (x + 2.0), (int) (y - 1.0), (int) (z + 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 2.0), (int) (y - 1.0), (int) (z + 1.0)))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2.0), (int) (y - 1.0), (int) (z + 1.0))), (World) world,
+							new BlockPos((int) (x + 2.0), (int) (y - 1.0), (int) (z + 1.0)));
+					world.func_175655_b(new BlockPos((int) (x + 2.0), (int) (y - 1.0), (int) (z + 1.0)), false);
 				}
 				{
 					ItemStack _ist = (itemstack);
@@ -354,12 +354,12 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 		if (entity.func_174811_aO() == Direction.EAST) {
 			// Same rule as the other layers: the offset comes before the (int) cast, so y = -0.5
 			// gives (int)(y + 1.0) = 0.
-			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) z))) {
+			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 1.0)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) z)), (World) world,
-							new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) z));
-					world.func_175655_b(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) z), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 1.0))), (World) world,
+							new BlockPos((int) x, (int) (y + 1.0), (int) (z - 1.0)));
+					world.func_175655_b(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 1.0)), false);
 				}
 				{
 					ItemStack _ist = (itemstack);
@@ -384,42 +384,12 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 					}
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) z))) {
+			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1.0), (int) (z + 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1.0), (int) (z + 1.0)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) z)), (World) world,
-							new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) z));
-					world.func_175655_b(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) z), false);
-				}
-				{
-					ItemStack _ist = (itemstack);
-					if (_ist.func_96631_a(1, new Random(), null)) {
-						_ist.func_190918_g(1);
-						_ist.func_196085_b(0);
-					}
-				}
-			}
-			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 1.0)))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 1.0))), (World) world,
-							new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 1.0)));
-					world.func_175655_b(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 1.0)), false);
-				}
-				{
-					ItemStack _ist = (itemstack);
-					if (_ist.func_96631_a(1, new Random(), null)) {
-						_ist.func_190918_g(1);
-						_ist.func_196085_b(0);
-					}
-				}
-			}
-			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 1.0)))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 1.0))), (World) world,
-							new BlockPos((int) x, (int) (y + 1.0), (int) (z - 1.0)));
-					world.func_175655_b(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 1.0)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y + 1.0), (int) (z + 1.0))), (World) world,
+							new BlockPos((int) x, (int) (y + 1.0), (int) (z + 1.0)));
+					world.func_175655_b(new BlockPos((int) x, (int) (y + 1.0), (int) (z + 1.0)), false);
 				}
 				{
 					ItemStack _ist = (itemstack);
@@ -444,12 +414,12 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 					}
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 2.0)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) z))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 2.0))), (World) world,
-							new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 2.0)));
-					world.func_175655_b(new BlockPos((int) (x - 1.0), (int) (y + 1.0), (int) (z - 2.0)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) z)), (World) world,
+							new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) z));
+					world.func_175655_b(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) z), false);
 				}
 				{
 					ItemStack _ist = (itemstack);
@@ -459,12 +429,12 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 					}
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 2.0)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z + 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z + 1.0)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 2.0))), (World) world,
-							new BlockPos((int) x, (int) (y + 1.0), (int) (z - 2.0)));
-					world.func_175655_b(new BlockPos((int) x, (int) (y + 1.0), (int) (z - 2.0)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z + 1.0))), (World) world,
+							new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z + 1.0)));
+					world.func_175655_b(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z + 1.0)), false);
 				}
 				{
 					ItemStack _ist = (itemstack);
@@ -474,12 +444,42 @@ public class BlockEProcedure extends OtakuWorldModElements.ModElement {
 					}
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z - 2.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
-					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z - 2.0)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + 2.0), (int) (y + 1.0), (int) (z - 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 2.0), (int) (y + 1.0), (int) (z - 1.0)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z - 2.0))), (World) world,
-							new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z - 2.0)));
-					world.func_175655_b(new BlockPos((int) (x + 1.0), (int) (y + 1.0), (int) (z - 2.0)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2.0), (int) (y + 1.0), (int) (z - 1.0))), (World) world,
+							new BlockPos((int) (x + 2.0), (int) (y + 1.0), (int) (z - 1.0)));
+					world.func_175655_b(new BlockPos((int) (x + 2.0), (int) (y + 1.0), (int) (z - 1.0)), false);
+				}
+				{
+					ItemStack _ist = (itemstack);
+					if (_ist.func_96631_a(1, new Random(), null)) {
+						_ist.func_190918_g(1);
+						_ist.func_196085_b(0);
+					}
+				}
+			}
+			if ((world.func_180495_p(new BlockPos((int) (x + 2.0), (int) (y + 1.0), (int) z)).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 2.0), (int) (y + 1.0), (int) z))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2.0), (int) (y + 1.0), (int) z)), (World) world,
+							new BlockPos((int) (x + 2.0), (int) (y + 1.0), (int) z));
+					world.func_175655_b(new BlockPos((int) (x + 2.0), (int) (y + 1.0), (int) z), false);
+				}
+				{
+					ItemStack _ist = (itemstack);
+					if (_ist.func_96631_a(1, new Random(), null)) {
+						_ist.func_190918_g(1);
+						_ist.func_196085_b(0);
+					}
+				}
+			}
+			if ((world.func_180495_p(new BlockPos((int) (x + 2.0), (int) (y + 1.0), (int) (z + 1.0))).func_177230_c() != Blocks.field_150357_h.func_176223_P()
+					.func_177230_c()) && !world.func_175623_d(new BlockPos((int) (x + 2.0), (int) (y + 1.0), (int) (z + 1.0)))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 2.0), (int) (y + 1.0), (int) (z + 1.0))), (World) world,
+							new BlockPos((int) (x + 2.0), (int) (y + 1.0), (int) (z + 1.0)));
+					world.func_175655_b(new BlockPos((int) (x + 2.0), (int) (y + 1.0), (int) (z + 1.0)), false);
 				}
 				{
 					ItemStack _ist = (itemstack);

@@ -86,13 +86,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) y, (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) y, (int) (z + -1)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) y, (int) (z + 1))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) y, (int) (z + 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) (x + -1), (int) y, (int) (z + -1)))),
-							((World) world), (new BlockPos((int) (x + -1), (int) y, (int) (z + -1))));
-					world.func_175655_b((new BlockPos((int) (x + -1), (int) y, (int) (z + -1))), false);
+							(world.func_180495_p(new BlockPos((int) (x + -1), (int) y, (int) (z + 1)))),
+							((World) world), (new BlockPos((int) (x + -1), (int) y, (int) (z + 1))));
+					world.func_175655_b((new BlockPos((int) (x + -1), (int) y, (int) (z + 1))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -100,13 +100,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z + -1)))) {
+			if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z + 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + -1)))),
-							((World) world), (new BlockPos((int) x, (int) y, (int) (z + -1))));
-					world.func_175655_b((new BlockPos((int) x, (int) y, (int) (z + -1))), false);
+							(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))),
+							((World) world), (new BlockPos((int) x, (int) y, (int) (z + 1))));
+					world.func_175655_b((new BlockPos((int) x, (int) y, (int) (z + 1))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -114,13 +114,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) y, (int) (z + -1)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + 1))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) y, (int) (z + 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + -1)))),
-							((World) world), (new BlockPos((int) (x + 1), (int) y, (int) (z + -1))));
-					world.func_175655_b((new BlockPos((int) (x + 1), (int) y, (int) (z + -1))), false);
+							(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + 1)))),
+							((World) world), (new BlockPos((int) (x + 1), (int) y, (int) (z + 1))));
+					world.func_175655_b((new BlockPos((int) (x + 1), (int) y, (int) (z + 1))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -128,13 +128,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) y, (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) y, (int) (z + -2)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) y, (int) (z + 2))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) y, (int) (z + 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) (x + -1), (int) y, (int) (z + -2)))),
-							((World) world), (new BlockPos((int) (x + -1), (int) y, (int) (z + -2))));
-					world.func_175655_b((new BlockPos((int) (x + -1), (int) y, (int) (z + -2))), false);
+							(world.func_180495_p(new BlockPos((int) (x + -1), (int) y, (int) (z + 2)))),
+							((World) world), (new BlockPos((int) (x + -1), (int) y, (int) (z + 2))));
+					world.func_175655_b((new BlockPos((int) (x + -1), (int) y, (int) (z + 2))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -142,13 +142,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z + -2)))) {
+			if ((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 2))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z + 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + -2)))),
-							((World) world), (new BlockPos((int) x, (int) y, (int) (z + -2))));
-					world.func_175655_b((new BlockPos((int) x, (int) y, (int) (z + -2))), false);
+							(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 2)))),
+							((World) world), (new BlockPos((int) x, (int) y, (int) (z + 2))));
+					world.func_175655_b((new BlockPos((int) x, (int) y, (int) (z + 2))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -156,13 +156,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) y, (int) (z + -2)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + 2))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) y, (int) (z + 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + -2)))),
-							((World) world), (new BlockPos((int) (x + 1), (int) y, (int) (z + -2))));
-					world.func_175655_b((new BlockPos((int) (x + 1), (int) y, (int) (z + -2))), false);
+							(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z + 2)))),
+							((World) world), (new BlockPos((int) (x + 1), (int) y, (int) (z + 2))));
+					world.func_175655_b((new BlockPos((int) (x + 1), (int) y, (int) (z + 2))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -214,13 +214,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + -1)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + 1))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + -1)))),
-							((World) world), (new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + -1))));
-					world.func_175655_b((new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + -1))), false);
+							(world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + 1)))),
+							((World) world), (new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + 1))));
+					world.func_175655_b((new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + 1))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -228,13 +228,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + -1), (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) (y + -1), (int) (z + -1)))) {
+			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + -1), (int) (z + 1))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) (y + -1), (int) (z + 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) x, (int) (y + -1), (int) (z + -1)))),
-							((World) world), (new BlockPos((int) x, (int) (y + -1), (int) (z + -1))));
-					world.func_175655_b((new BlockPos((int) x, (int) (y + -1), (int) (z + -1))), false);
+							(world.func_180495_p(new BlockPos((int) x, (int) (y + -1), (int) (z + 1)))),
+							((World) world), (new BlockPos((int) x, (int) (y + -1), (int) (z + 1))));
+					world.func_175655_b((new BlockPos((int) x, (int) (y + -1), (int) (z + 1))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -242,13 +242,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + -1)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + 1))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + -1)))),
-							((World) world), (new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + -1))));
-					world.func_175655_b((new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + -1))), false);
+							(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + 1)))),
+							((World) world), (new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + 1))));
+					world.func_175655_b((new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + 1))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -256,13 +256,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + -2)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + 2))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + -2)))),
-							((World) world), (new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + -2))));
-					world.func_175655_b((new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + -2))), false);
+							(world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + 2)))),
+							((World) world), (new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + 2))));
+					world.func_175655_b((new BlockPos((int) (x + -1), (int) (y + -1), (int) (z + 2))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -270,13 +270,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + -1), (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) (y + -1), (int) (z + -2)))) {
+			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + -1), (int) (z + 2))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) (y + -1), (int) (z + 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) x, (int) (y + -1), (int) (z + -2)))),
-							((World) world), (new BlockPos((int) x, (int) (y + -1), (int) (z + -2))));
-					world.func_175655_b((new BlockPos((int) x, (int) (y + -1), (int) (z + -2))), false);
+							(world.func_180495_p(new BlockPos((int) x, (int) (y + -1), (int) (z + 2)))),
+							((World) world), (new BlockPos((int) x, (int) (y + -1), (int) (z + 2))));
+					world.func_175655_b((new BlockPos((int) x, (int) (y + -1), (int) (z + 2))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -284,13 +284,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + -2)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + 2))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + -2)))),
-							((World) world), (new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + -2))));
-					world.func_175655_b((new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + -2))), false);
+							(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + 2)))),
+							((World) world), (new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + 2))));
+					world.func_175655_b((new BlockPos((int) (x + 1), (int) (y + -1), (int) (z + 2))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -342,13 +342,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + -1)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + 1))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + -1)))),
-							((World) world), (new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + -1))));
-					world.func_175655_b((new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + -1))), false);
+							(world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + 1)))),
+							((World) world), (new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + 1))));
+					world.func_175655_b((new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + 1))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -356,13 +356,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1), (int) (z + -1)))) {
+			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z + 1))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1), (int) (z + 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z + -1)))),
-							((World) world), (new BlockPos((int) x, (int) (y + 1), (int) (z + -1))));
-					world.func_175655_b((new BlockPos((int) x, (int) (y + 1), (int) (z + -1))), false);
+							(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z + 1)))),
+							((World) world), (new BlockPos((int) x, (int) (y + 1), (int) (z + 1))));
+					world.func_175655_b((new BlockPos((int) x, (int) (y + 1), (int) (z + 1))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -370,13 +370,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + -1))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + -1)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 1))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 1)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + -1)))),
-							((World) world), (new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + -1))));
-					world.func_175655_b((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + -1))), false);
+							(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 1)))),
+							((World) world), (new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 1))));
+					world.func_175655_b((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 1))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -384,13 +384,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + -2)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + 2))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + -2)))),
-							((World) world), (new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + -2))));
-					world.func_175655_b((new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + -2))), false);
+							(world.func_180495_p(new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + 2)))),
+							((World) world), (new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + 2))));
+					world.func_175655_b((new BlockPos((int) (x + -1), (int) (y + 1), (int) (z + 2))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -398,13 +398,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1), (int) (z + -2)))) {
+			if ((world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z + 2))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1), (int) (z + 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z + -2)))),
-							((World) world), (new BlockPos((int) x, (int) (y + 1), (int) (z + -2))));
-					world.func_175655_b((new BlockPos((int) x, (int) (y + 1), (int) (z + -2))), false);
+							(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z + 2)))),
+							((World) world), (new BlockPos((int) x, (int) (y + 1), (int) (z + 2))));
+					world.func_175655_b((new BlockPos((int) x, (int) (y + 1), (int) (z + 2))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {
@@ -412,13 +412,13 @@ public class BlockSoProcedure extends OtakuWorldModElements.ModElement {
 					_ist.func_196085_b(0);
 				}
 			}
-			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + -2))))
-					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + -2)))) {
+			if ((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 2))))
+					.func_177230_c() != Blocks.field_150357_h.func_176223_P().func_177230_c() && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 2)))) {
 				if (world instanceof World) {
 					Block.func_220075_c(
-							(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + -2)))),
-							((World) world), (new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + -2))));
-					world.func_175655_b((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + -2))), false);
+							(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 2)))),
+							((World) world), (new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 2))));
+					world.func_175655_b((new BlockPos((int) (x + 1), (int) (y + 1), (int) (z + 2))), false);
 				}
 				ItemStack _ist = (itemstack);
 				if (_ist.func_96631_a(1, new java.util.Random(), null)) {

@@ -60,7 +60,54 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if ((entity.func_174811_aO() == Direction.WEST)) {
-			if (((world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z))).func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
+			if (((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))).func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
+							.func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1)))).func_177230_c() != (KatchinBlock.block.func_176223_P()
+							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z + 1)))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1))), ((World) world),
+							new BlockPos((int) x, (int) y, (int) (z + 1)));
+					world.func_175655_b(new BlockPos((int) x, (int) y, (int) (z + 1)), false);
+				}
+				if ((itemstack).func_96631_a(1, new Random(), null)) {
+					(itemstack).func_190918_g(1);
+					(itemstack).func_196085_b(0);
+				}
+			}
+			if (((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))).func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
+							.func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))).func_177230_c() != (KatchinBlock.block.func_176223_P()
+							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z - 1)))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))), ((World) world),
+							new BlockPos((int) x, (int) y, (int) (z - 1)));
+					world.func_175655_b(new BlockPos((int) x, (int) y, (int) (z - 1)), false);
+				}
+				if ((itemstack).func_96631_a(1, new Random(), null)) {
+					(itemstack).func_190918_g(1);
+					(itemstack).func_196085_b(0);
+				}
+			}
+			if (((world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z + 1))))
+					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z + 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
+							.func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z + 1))))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) y, (int) (z + 1)))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z + 1))), ((World) world),
+							new BlockPos((int) (x - 1), (int) y, (int) (z + 1)));
+					world.func_175655_b(new BlockPos((int) (x - 1), (int) y, (int) (z + 1)), false);
+				}
+				if ((itemstack).func_96631_a(1, new Random(), null)) {
+					(itemstack).func_190918_g(1);
+					(itemstack).func_196085_b(0);
+				}
+			}
+			if (((world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z))).func_177230_c() != (Blocks.field_150357_h.func_176223_P()
+					.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z))).func_177230_c() != (KatchinBlock.block.func_176223_P()
@@ -69,21 +116,6 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)), ((World) world),
 							new BlockPos((int) (x - 1), (int) y, (int) z));
 					world.func_175655_b(new BlockPos((int) (x - 1), (int) y, (int) z), false);
-				}
-				if ((itemstack).func_96631_a(1, new Random(), null)) {
-					(itemstack).func_190918_g(1);
-					(itemstack).func_196085_b(0);
-				}
-			}
-			if (((world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))).func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
-							.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z))).func_177230_c() != (KatchinBlock.block.func_176223_P()
-							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) y, (int) z))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)), ((World) world),
-							new BlockPos((int) (x + 1), (int) y, (int) z));
-					world.func_175655_b(new BlockPos((int) (x + 1), (int) y, (int) z), false);
 				}
 				if ((itemstack).func_96631_a(1, new Random(), null)) {
 					(itemstack).func_190918_g(1);
@@ -106,80 +138,48 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					(itemstack).func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))).func_177230_c() != (Blocks.field_150357_h.func_176223_P()
+			if (((world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) (z + 1))))
+					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) (z + 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
+							.func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) (z + 1))))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 2), (int) y, (int) (z + 1)))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) (z + 1))), ((World) world),
+							new BlockPos((int) (x - 2), (int) y, (int) (z + 1)));
+					world.func_175655_b(new BlockPos((int) (x - 2), (int) y, (int) (z + 1)), false);
+				}
+				if ((itemstack).func_96631_a(1, new Random(), null)) {
+					(itemstack).func_190918_g(1);
+					(itemstack).func_196085_b(0);
+				}
+			}
+			if (((world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) z))).func_177230_c() != (Blocks.field_150357_h.func_176223_P()
 					.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1)))).func_177230_c() != (KatchinBlock.block.func_176223_P()
-							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z - 1)))) {
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) z))).func_177230_c() != (KatchinBlock.block.func_176223_P()
+							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 2), (int) y, (int) z))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))), ((World) world),
-							new BlockPos((int) x, (int) y, (int) (z - 1)));
-					world.func_175655_b(new BlockPos((int) x, (int) y, (int) (z - 1)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) z)), ((World) world),
+							new BlockPos((int) (x - 2), (int) y, (int) z));
+					world.func_175655_b(new BlockPos((int) (x - 2), (int) y, (int) z), false);
 				}
 				if ((itemstack).func_96631_a(1, new Random(), null)) {
 					(itemstack).func_190918_g(1);
 					(itemstack).func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1))))
+			if (((world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) (z - 1))))
 					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) y, (int) (z - 1)))) {
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) (z - 1))))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 2), (int) y, (int) (z - 1)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 1))), ((World) world),
-							new BlockPos((int) (x + 1), (int) y, (int) (z - 1)));
-					world.func_175655_b(new BlockPos((int) (x + 1), (int) y, (int) (z - 1)), false);
-				}
-				if ((itemstack).func_96631_a(1, new Random(), null)) {
-					(itemstack).func_190918_g(1);
-					(itemstack).func_196085_b(0);
-				}
-			}
-			if (((world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 2))))
-					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
-							.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 2))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) y, (int) (z - 2)))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) (z - 2))), ((World) world),
-							new BlockPos((int) (x - 1), (int) y, (int) (z - 2)));
-					world.func_175655_b(new BlockPos((int) (x - 1), (int) y, (int) (z - 2)), false);
-				}
-				if ((itemstack).func_96631_a(1, new Random(), null)) {
-					(itemstack).func_190918_g(1);
-					(itemstack).func_196085_b(0);
-				}
-			}
-			if (((world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2)))).func_177230_c() != (Blocks.field_150357_h.func_176223_P()
-					.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
-							.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2)))).func_177230_c() != (KatchinBlock.block.func_176223_P()
-							.func_177230_c())) && !world.func_175623_d(new BlockPos((int) x, (int) y, (int) (z - 2)))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 2))), ((World) world),
-							new BlockPos((int) x, (int) y, (int) (z - 2)));
-					world.func_175655_b(new BlockPos((int) x, (int) y, (int) (z - 2)), false);
-				}
-				if ((itemstack).func_96631_a(1, new Random(), null)) {
-					(itemstack).func_190918_g(1);
-					(itemstack).func_196085_b(0);
-				}
-			}
-			if (((world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 2))))
-					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
-							.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 2))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) y, (int) (z - 2)))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) (z - 2))), ((World) world),
-							new BlockPos((int) (x + 1), (int) y, (int) (z - 2)));
-					world.func_175655_b(new BlockPos((int) (x + 1), (int) y, (int) (z - 2)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 2), (int) y, (int) (z - 1))), ((World) world),
+							new BlockPos((int) (x - 2), (int) y, (int) (z - 1)));
+					world.func_175655_b(new BlockPos((int) (x - 2), (int) y, (int) (z - 1)), false);
 				}
 				if ((itemstack).func_96631_a(1, new Random(), null)) {
 					(itemstack).func_190918_g(1);
@@ -188,16 +188,16 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 			}
 		}
 		if ((entity.func_174811_aO() == Direction.WEST)) {
-			if (((world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)))
+			if (((world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z + 1))))
 					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
+					&& (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z + 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) z))) {
+					&& (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z + 1))))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) x, (int) (y - 1), (int) (z + 1)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)), ((World) world),
-							new BlockPos((int) (x - 1), (int) (y - 1), (int) z));
-					world.func_175655_b(new BlockPos((int) (x - 1), (int) (y - 1), (int) z), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z + 1))), ((World) world),
+							new BlockPos((int) x, (int) (y - 1), (int) (z + 1)));
+					world.func_175655_b(new BlockPos((int) x, (int) (y - 1), (int) (z + 1)), false);
 				}
 				if ((itemstack).func_96631_a(1, new Random(), null)) {
 					(itemstack).func_190918_g(1);
@@ -220,40 +220,8 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					(itemstack).func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z))).func_177230_c() != (Blocks.field_150357_h.func_176223_P()
+			if (((world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150357_h.func_176223_P()
 					.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
-							.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z)))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y - 1), (int) z))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) z)), ((World) world),
-							new BlockPos((int) (x + 1), (int) (y - 1), (int) z));
-					world.func_175655_b(new BlockPos((int) (x + 1), (int) (y - 1), (int) z), false);
-				}
-				if ((itemstack).func_96631_a(1, new Random(), null)) {
-					(itemstack).func_190918_g(1);
-					(itemstack).func_196085_b(0);
-				}
-			}
-			if (((world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))))
-					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z
-							.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))), ((World) world),
-							new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)));
-					world.func_175655_b(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)), false);
-				}
-				if ((itemstack).func_96631_a(1, new Random(), null)) {
-					(itemstack).func_190918_g(1);
-					(itemstack).func_196085_b(0);
-				}
-			}
-			if (((world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1))))
-					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 1))))
@@ -268,64 +236,96 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					(itemstack).func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1))))
+			if (((world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 1))))
 					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
-							.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1))), ((World) world),
-							new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)));
-					world.func_175655_b(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 1)), false);
-				}
-				if ((itemstack).func_96631_a(1, new Random(), null)) {
-					(itemstack).func_190918_g(1);
-					(itemstack).func_196085_b(0);
-				}
-			}
-			if (((world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2))))
-					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z
+					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 1)))).func_177230_c() != (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)))) {
+					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 1))))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 1)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2))), ((World) world),
-							new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)));
-					world.func_175655_b(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 2)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 1))), ((World) world),
+							new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 1)));
+					world.func_175655_b(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z + 1)), false);
 				}
 				if ((itemstack).func_96631_a(1, new Random(), null)) {
 					(itemstack).func_190918_g(1);
 					(itemstack).func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 2))))
+			if (((world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)))
 					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
+					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 2))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) x, (int) (y - 1), (int) (z - 2)))) {
+					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) z))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) (z - 2))), ((World) world),
-							new BlockPos((int) x, (int) (y - 1), (int) (z - 2)));
-					world.func_175655_b(new BlockPos((int) x, (int) (y - 1), (int) (z - 2)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) z)), ((World) world),
+							new BlockPos((int) (x - 1), (int) (y - 1), (int) z));
+					world.func_175655_b(new BlockPos((int) (x - 1), (int) (y - 1), (int) z), false);
 				}
 				if ((itemstack).func_96631_a(1, new Random(), null)) {
 					(itemstack).func_190918_g(1);
 					(itemstack).func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2))))
+			if (((world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))))
 					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
+					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)))) {
+					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2))), ((World) world),
-							new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)));
-					world.func_175655_b(new BlockPos((int) (x + 1), (int) (y - 1), (int) (z - 2)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1))), ((World) world),
+							new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)));
+					world.func_175655_b(new BlockPos((int) (x - 1), (int) (y - 1), (int) (z - 1)), false);
+				}
+				if ((itemstack).func_96631_a(1, new Random(), null)) {
+					(itemstack).func_190918_g(1);
+					(itemstack).func_196085_b(0);
+				}
+			}
+			if (((world.func_180495_p(new BlockPos((int) (x - 2), (int) (y - 1), (int) (z + 1))))
+					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) (y - 1), (int) (z + 1)))).func_177230_c() != (Blocks.field_150343_Z
+							.func_176223_P().func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) (y - 1), (int) (z + 1))))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 2), (int) (y - 1), (int) (z + 1)))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 2), (int) (y - 1), (int) (z + 1))), ((World) world),
+							new BlockPos((int) (x - 2), (int) (y - 1), (int) (z + 1)));
+					world.func_175655_b(new BlockPos((int) (x - 2), (int) (y - 1), (int) (z + 1)), false);
+				}
+				if ((itemstack).func_96631_a(1, new Random(), null)) {
+					(itemstack).func_190918_g(1);
+					(itemstack).func_196085_b(0);
+				}
+			}
+			if (((world.func_180495_p(new BlockPos((int) (x - 2), (int) (y - 1), (int) z)))
+					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) (y - 1), (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
+							.func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) (y - 1), (int) z)))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 2), (int) (y - 1), (int) z))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 2), (int) (y - 1), (int) z)), ((World) world),
+							new BlockPos((int) (x - 2), (int) (y - 1), (int) z));
+					world.func_175655_b(new BlockPos((int) (x - 2), (int) (y - 1), (int) z), false);
+				}
+				if ((itemstack).func_96631_a(1, new Random(), null)) {
+					(itemstack).func_190918_g(1);
+					(itemstack).func_196085_b(0);
+				}
+			}
+			if (((world.func_180495_p(new BlockPos((int) (x - 2), (int) (y - 1), (int) (z - 1))))
+					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) (y - 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
+							.func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) (y - 1), (int) (z - 1))))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 2), (int) (y - 1), (int) (z - 1)))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 2), (int) (y - 1), (int) (z - 1))), ((World) world),
+							new BlockPos((int) (x - 2), (int) (y - 1), (int) (z - 1)));
+					world.func_175655_b(new BlockPos((int) (x - 2), (int) (y - 1), (int) (z - 1)), false);
 				}
 				if ((itemstack).func_96631_a(1, new Random(), null)) {
 					(itemstack).func_190918_g(1);
@@ -334,16 +334,16 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 			}
 		}
 		if ((entity.func_174811_aO() == Direction.WEST)) {
-			if (((world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z)))
+			if (((world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z + 1))))
 					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
+					&& (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z + 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z)))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) z))) {
+					&& (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z + 1))))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1), (int) (z + 1)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z)), ((World) world),
-							new BlockPos((int) (x - 1), (int) (y + 1), (int) z));
-					world.func_175655_b(new BlockPos((int) (x - 1), (int) (y + 1), (int) z), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z + 1))), ((World) world),
+							new BlockPos((int) x, (int) (y + 1), (int) (z + 1)));
+					world.func_175655_b(new BlockPos((int) x, (int) (y + 1), (int) (z + 1)), false);
 				}
 				if ((itemstack).func_96631_a(1, new Random(), null)) {
 					(itemstack).func_190918_g(1);
@@ -366,40 +366,8 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					(itemstack).func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) z))).func_177230_c() != (Blocks.field_150357_h.func_176223_P()
+			if (((world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150357_h.func_176223_P()
 					.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
-							.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) z)))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) z))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) z)), ((World) world),
-							new BlockPos((int) (x + 1), (int) (y + 1), (int) z));
-					world.func_175655_b(new BlockPos((int) (x + 1), (int) (y + 1), (int) z), false);
-				}
-				if ((itemstack).func_96631_a(1, new Random(), null)) {
-					(itemstack).func_190918_g(1);
-					(itemstack).func_196085_b(0);
-				}
-			}
-			if (((world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))))
-					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z
-							.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))), ((World) world),
-							new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)));
-					world.func_175655_b(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)), false);
-				}
-				if ((itemstack).func_96631_a(1, new Random(), null)) {
-					(itemstack).func_190918_g(1);
-					(itemstack).func_196085_b(0);
-				}
-			}
-			if (((world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 1))))
-					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
 					&& (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 1))))
@@ -414,64 +382,96 @@ public class BlockW2Procedure extends OtakuWorldModElements.ModElement {
 					(itemstack).func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1))))
+			if (((world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 1))))
 					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
-							.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)))) {
-				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1))), ((World) world),
-							new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)));
-					world.func_175655_b(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 1)), false);
-				}
-				if ((itemstack).func_96631_a(1, new Random(), null)) {
-					(itemstack).func_190918_g(1);
-					(itemstack).func_196085_b(0);
-				}
-			}
-			if (((world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2))))
-					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z
+					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 1)))).func_177230_c() != (Blocks.field_150343_Z
 							.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)))) {
+					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 1))))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 1)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2))), ((World) world),
-							new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)));
-					world.func_175655_b(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 2)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 1))), ((World) world),
+							new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 1)));
+					world.func_175655_b(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z + 1)), false);
 				}
 				if ((itemstack).func_96631_a(1, new Random(), null)) {
 					(itemstack).func_190918_g(1);
 					(itemstack).func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 2))))
+			if (((world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z)))
 					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
+					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 2))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) x, (int) (y + 1), (int) (z - 2)))) {
+					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z)))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) z))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) (z - 2))), ((World) world),
-							new BlockPos((int) x, (int) (y + 1), (int) (z - 2)));
-					world.func_175655_b(new BlockPos((int) x, (int) (y + 1), (int) (z - 2)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) z)), ((World) world),
+							new BlockPos((int) (x - 1), (int) (y + 1), (int) z));
+					world.func_175655_b(new BlockPos((int) (x - 1), (int) (y + 1), (int) z), false);
 				}
 				if ((itemstack).func_96631_a(1, new Random(), null)) {
 					(itemstack).func_190918_g(1);
 					(itemstack).func_196085_b(0);
 				}
 			}
-			if (((world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2))))
+			if (((world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))))
 					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
+					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
 							.func_177230_c())
-					&& (world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2))))
-							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)))) {
+					&& (world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)))) {
 				if (world instanceof World) {
-					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2))), ((World) world),
-							new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)));
-					world.func_175655_b(new BlockPos((int) (x + 1), (int) (y + 1), (int) (z - 2)), false);
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1))), ((World) world),
+							new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)));
+					world.func_175655_b(new BlockPos((int) (x - 1), (int) (y + 1), (int) (z - 1)), false);
+				}
+				if ((itemstack).func_96631_a(1, new Random(), null)) {
+					(itemstack).func_190918_g(1);
+					(itemstack).func_196085_b(0);
+				}
+			}
+			if (((world.func_180495_p(new BlockPos((int) (x - 2), (int) (y + 1), (int) (z + 1))))
+					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) (y + 1), (int) (z + 1)))).func_177230_c() != (Blocks.field_150343_Z
+							.func_176223_P().func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) (y + 1), (int) (z + 1))))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 2), (int) (y + 1), (int) (z + 1)))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 2), (int) (y + 1), (int) (z + 1))), ((World) world),
+							new BlockPos((int) (x - 2), (int) (y + 1), (int) (z + 1)));
+					world.func_175655_b(new BlockPos((int) (x - 2), (int) (y + 1), (int) (z + 1)), false);
+				}
+				if ((itemstack).func_96631_a(1, new Random(), null)) {
+					(itemstack).func_190918_g(1);
+					(itemstack).func_196085_b(0);
+				}
+			}
+			if (((world.func_180495_p(new BlockPos((int) (x - 2), (int) (y + 1), (int) z)))
+					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) (y + 1), (int) z))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
+							.func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) (y + 1), (int) z)))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 2), (int) (y + 1), (int) z))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 2), (int) (y + 1), (int) z)), ((World) world),
+							new BlockPos((int) (x - 2), (int) (y + 1), (int) z));
+					world.func_175655_b(new BlockPos((int) (x - 2), (int) (y + 1), (int) z), false);
+				}
+				if ((itemstack).func_96631_a(1, new Random(), null)) {
+					(itemstack).func_190918_g(1);
+					(itemstack).func_196085_b(0);
+				}
+			}
+			if (((world.func_180495_p(new BlockPos((int) (x - 2), (int) (y + 1), (int) (z - 1))))
+					.func_177230_c() != (Blocks.field_150357_h.func_176223_P().func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) (y + 1), (int) (z - 1)))).func_177230_c() != (Blocks.field_150343_Z.func_176223_P()
+							.func_177230_c())
+					&& (world.func_180495_p(new BlockPos((int) (x - 2), (int) (y + 1), (int) (z - 1))))
+							.func_177230_c() != (KatchinBlock.block.func_176223_P().func_177230_c())) && !world.func_175623_d(new BlockPos((int) (x - 2), (int) (y + 1), (int) (z - 1)))) {
+				if (world instanceof World) {
+					Block.func_220075_c(world.func_180495_p(new BlockPos((int) (x - 2), (int) (y + 1), (int) (z - 1))), ((World) world),
+							new BlockPos((int) (x - 2), (int) (y + 1), (int) (z - 1)));
+					world.func_175655_b(new BlockPos((int) (x - 2), (int) (y + 1), (int) (z - 1)), false);
 				}
 				if ((itemstack).func_96631_a(1, new Random(), null)) {
 					(itemstack).func_190918_g(1);
