@@ -19,6 +19,7 @@ import pelsarel.block.BlockOnionPlant4;
 import pelsarel.block.BlockOnionPlant5;
 import pelsarel.block.BlockOnionPlant6;
 import pelsarel.block.BlockOnionPlant7;
+import pelsarel.item.ItemOnion;
 
 @ElementsOtakuWorld.ModElement.Tag
 public class ProcedureOnionPlantUpdateTick extends ElementsOtakuWorld.ModElement {
@@ -70,14 +71,14 @@ public class ProcedureOnionPlantUpdateTick extends ElementsOtakuWorld.ModElement
 						// One-item stack spawned at the block's corner coordinates, with a pickup
 						// delay of 10. Spawning is skipped when the world flag is set, so the drop
 						// is not made twice.
-						EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z, new ItemStack(Blocks.field_150350_a, (int) (1)));
+						EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z, new ItemStack(ItemOnion.block, (int) (1)));
 						entityToSpawn.func_174867_a((int) 10);
 						world.func_72838_d(entityToSpawn);
 					}
 				}
 			} else {
 				if (!world.field_72995_K) {
-					EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z, new ItemStack(Blocks.field_150350_a, (int) (1)));
+					EntityItem entityToSpawn = new EntityItem(world, (double) x, (double) y, (double) z, new ItemStack(ItemOnion.block, (int) (1)));
 					entityToSpawn.func_174867_a((int) 10);
 					world.func_72838_d(entityToSpawn);
 				}
